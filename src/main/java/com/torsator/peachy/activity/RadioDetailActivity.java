@@ -1,0 +1,46 @@
+package com.torsator.peachy.activity;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.torsator.peachy.R;
+import com.torsator.peachy.base.BaseActivity;
+import com.torsator.peachy.base.ModelContext;
+import com.torsator.peachy.databinding.ActivityRadioDetailBinding;
+import com.torsator.peachy.viewModel.RadioDetailViewModel;
+
+/**
+ * Radio detail screen bound to RadioDetailViewModel.
+ */
+public class RadioDetailActivity extends BaseActivity<ActivityRadioDetailBinding, RadioDetailViewModel> {
+
+
+    @Override
+    protected RadioDetailViewModel createViewModel(LifecycleOwner owner, ModelContext context) {
+        // Built from the application with the owner and context passed in by BaseActivity.
+        return new RadioDetailViewModel(context().getApplication(), owner, context);
+    }
+
+    @Override
+    protected void initView() {
+        // Needs viewModel already created, or the layout gets null for vm.
+        databinding.setVm(viewModel);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_radio_detail;
+    }
+
+    @Override
+    protected boolean setTitleBar() {
+        return true;
+    }
+
+    @Override
+    protected int setNavigationBarColor() {
+        // Uses the same tinted bar colour as the other detail and read screens.
+        return Color.parseColor("#FFDCDA");
+    }
+}

@@ -1,0 +1,6 @@
+package com.torsator.peachy.autoScroll;
+
+public interface IMarqueeListener {
+		void onStart();
+		void onFinish();
+}

@@ -1,0 +1,32 @@
+package com.torsator.peachy.fragment;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.torsator.peachy.R;
+import com.torsator.peachy.base.BaseFragment;
+import com.torsator.peachy.base.FragmentModelContext;
+import com.torsator.peachy.databinding.FragmentExploreCartoonBinding;
+import com.torsator.peachy.viewModel.ExploreCartoonViewModel;
+
+/**
+ * Data-bound fragment that pairs the fragment_explore_cartoon layout with ExploreCartoonViewModel.
+ */
+public class ExploreCartoonFragment extends BaseFragment<FragmentExploreCartoonBinding, ExploreCartoonViewModel> {
+
+    @Override
+    protected ExploreCartoonViewModel createViewModel(LifecycleOwner lifecycleOwner, FragmentModelContext fragmentModelContext) {
+        return new ExploreCartoonViewModel(context().getApplication(), lifecycleOwner, fragmentModelContext);
+    }
+
+    @Override
+    protected void initView() {
+        // Puts the view model into the layout's vm variable so layout expressions can read it.
+        dataBinding.setVm(viewModel);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_explore_cartoon;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.torsator.peachy.model;
+
+import android.app.Application;
+
+import com.torsator.peachy.base.BaseModel;
+import com.torsator.peachy.listener.ModelChangeListener;
+
+/**
+ * Adds no requests; it only passes both constructor arguments to BaseModel.
+ */
+public class SettingModel extends BaseModel {
+    public SettingModel(Application application, ModelChangeListener listener) {
+        super(application, listener);
+    }
+}

@@ -1,0 +1,19 @@
+package com.torsator.peachy.model;
+
+import android.app.Application;
+
+import com.torsator.peachy.base.BaseModel;
+import com.torsator.peachy.listener.ModelChangeListener;
+
+/**
+ * Adds no requests; it only passes both constructor arguments to BaseModel.
+ */
+public class UserModel extends BaseModel {
+
+
+    public UserModel(Application application, ModelChangeListener listener) {
+        super(application, listener);
+    }
+
+
+}
