@@ -6,7 +6,7 @@
 # Outputs: <target>/classes/...                 classes.jar (+ libs/*.jar) of every main AAR, unzipped
 #          <target>/test-classes/...            classes.jar of every test-only AAR, unzipped
 #          <target>/aapt/resources.ap_          compiled resources (resources.arsc + res/ + manifest + assets) for Robolectric
-#          <target>/generated-sources/aapt/...  R.java of every library package (the app's own R stays hand-written)
+#          <target>/classes/<library package>/R*.class  R of every library package, compiled (the app's own R stays hand-written)
 # Needs: Debian's aapt (v1) and android-framework-res (API 29), unzip, java (runs tools/ResTypeSwap.java from source).
 set -euo pipefail
 
@@ -21,6 +21,16 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 mkdir -p "$TARGET/aars" "$TARGET/classes" "$TARGET/test-classes" "$TARGET/aapt"
 TARGET=$(cd "$TARGET" && pwd)
+
+# Nothing to do when the AARs, the app's resources, the manifest, R.java and these tools are as at the last run.
+stamp="$TARGET/aapt/inputs.sha1"
+inputs=$({ cat "$TARGET/aars.txt" "$TARGET/test-aars.txt" 2>/dev/null; find "$APP_RES" "$MANIFEST" tools \
+  "src/main/java/${app_pkg//./\/}/R.java" -type f 2>/dev/null | sort | xargs sha1sum; } | sha1sum)
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ] && [ -f "$TARGET/aapt/resources.ap_" ]; then
+  echo "aapt: resources and library R classes up to date"
+  exit 0
+fi
+rm -f "$stamp"
 
 # fix_res <res dir>: rewrite the aapt2-only syntax that newer AARs use into what aapt v1 reads
 #  - <id name="x"/>                            -> <item type="id" name="x"/>
@@ -153,4 +163,8 @@ if [ -f "src/main/java/$app_dir/R.java" ]; then
   java tools/ResTypeSwap.java check "src/main/java/$app_dir/R.java" "$rjava/$app_dir/R.java"
 fi
 (cd "$rjava" && find . -name R.java ! -path "./$app_dir/R.java" -exec cp --parents {} "$gen" \;)
-echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs, R.java for ${#extra_pkgs[@]} library packages -> $gen"
+# the library R classes are compiled here, once, rather than by every javac run of the app
+find "$gen" -name R.java > "$TARGET/aapt/r-sources.txt"
+javac -nowarn -proc:none -encoding UTF-8 -d "$TARGET/classes" @"$TARGET/aapt/r-sources.txt"
+echo "$inputs" > "$stamp"
+echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs, R classes for ${#extra_pkgs[@]} library packages -> $TARGET/classes"
