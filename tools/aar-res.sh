@@ -31,6 +31,10 @@ if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ] && [ -f "$TARGET/aapt/re
   exit 0
 fi
 rm -f "$stamp"
+# Other AARs than at the last run (a version changed): the classes unpacked then must not linger.
+if [ -f "$TARGET/aapt/aars.prev" ] && ! cmp -s "$TARGET/aars.txt" "$TARGET/aapt/aars.prev"; then
+  rm -rf "$TARGET/classes" "$TARGET/test-classes" "$TARGET/aars"
+fi
 
 # fix_res <res dir>: rewrite the aapt2-only syntax that newer AARs use into what aapt v1 reads
 #  - <id name="x"/>                            -> <item type="id" name="x"/>
@@ -166,5 +170,6 @@ fi
 # the library R classes are compiled here, once, rather than by every javac run of the app
 find "$gen" -name R.java > "$TARGET/aapt/r-sources.txt"
 javac -nowarn -proc:none -encoding UTF-8 -d "$TARGET/classes" @"$TARGET/aapt/r-sources.txt"
+cp "$TARGET/aars.txt" "$TARGET/aapt/aars.prev"
 echo "$inputs" > "$stamp"
 echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs, R classes for ${#extra_pkgs[@]} library packages -> $TARGET/classes"

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -12,8 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.torsator.peachy.listener.ModelChangeListener;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps data in LiveData; responses are routed to the listener by TAG and code.
@@ -30,10 +29,10 @@ public abstract class BaseModel<T> extends AndroidViewModel {
         // Each new value is wrapped in a fresh LiveData, so observers see every value set on
         // mData.
         switchDataMap = Transformations.switchMap(mData,
-                new Function1<T, LiveData<T>>() {
+                new Function<T, LiveData<T>>() {
                     @NonNull
                     @Override
-                    public LiveData<T> invoke(@NonNull T input) {
+                    public LiveData<T> apply(@NonNull T input) {
                         MutableLiveData<T> data = new MutableLiveData<>();
                         data.setValue(input);
                         return data;
