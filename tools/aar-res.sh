@@ -31,8 +31,8 @@ if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ] && [ -f "$TARGET/aapt/re
   exit 0
 fi
 rm -f "$stamp"
-# Other AARs than at the last run (a version changed): the classes unpacked then must not linger.
-if [ -f "$TARGET/aapt/aars.prev" ] && ! cmp -s "$TARGET/aars.txt" "$TARGET/aapt/aars.prev"; then
+# Other AARs than at the last run (or no record of it): classes unpacked from older versions must not linger.
+if ! cmp -s "$TARGET/aars.txt" "$TARGET/aapt/aars.prev" 2>/dev/null; then
   rm -rf "$TARGET/classes" "$TARGET/test-classes" "$TARGET/aars"
 fi
 
