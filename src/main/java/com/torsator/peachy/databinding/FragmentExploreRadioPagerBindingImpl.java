@@ -39,7 +39,7 @@ public class FragmentExploreRadioPagerBindingImpl extends FragmentExploreRadioPa
         // Zero local fields, so no observable is ever registered and onFieldChange never fires.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the data binding tag so the root is not found again as a bound view.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.torsator.peachy.R;
 import com.torsator.peachy.activity.OriginalNovelDetailActivity;
 import com.torsator.peachy.adapter.ExploreOriginalNovelListAdapter;
