@@ -105,10 +105,14 @@ public class PIPManager {
         if (!isShowing) videoView.resume();
     }
 
-    /** Releases the player and takes it off its screen, unless it plays in the floating window. */
+    /**
+     * Unless it plays in the floating window: releases the player and takes it off its screen, whose
+     * listeners stop hearing it.
+     */
     public void reset() {
         if (isShowing) return;
         if (videoView.getParent() != null) ((ViewGroup) videoView.getParent()).removeView(videoView);
+        videoView.clearOnStateChangeListeners();
         videoView.release();
     }
 
