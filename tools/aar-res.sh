@@ -89,7 +89,7 @@ unpack() {
   echo "$dir"
 }
 
-split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
+split() { { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'; }
 
 res_args=(-S "$APP_RES")
 asset_args=()

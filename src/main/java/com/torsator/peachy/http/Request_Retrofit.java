@@ -1,13 +1,12 @@
 package com.torsator.peachy.http;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.torsator.peachy.base.BaseResponseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,13 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class Request_Retrofit {
 
-    // the main thread, as RxAndroid's AndroidSchedulers.mainThread() gives it
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void formatObservable(final String tag, final OnHttpParseResponse<BaseResponseModel<Object>> callBack,
                                         Observable<BaseResponseModel<Object>> observable) {
         observable.subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.from(MAIN::post))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponseModel<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
