@@ -1,0 +1,135 @@
+package com.torsator.peachy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torsator.peachy.bean.NovelCollectionBean;
+
+/**
+ * A data change and a full invalidate both refresh the cover and the name.
+ */
+public class ItemNovelCollectionBindingImpl extends ItemNovelCollectionBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView bookNameText;
+
+    public ItemNovelCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots are used: 0 is the root, 1 is the cover image and 2 is the name text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemNovelCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.ivHead.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.bookNameText = (android.widget.TextView) bindings[2];
+        this.bookNameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setData((com.torsator.peachy.bean.NovelCollectionBean.BookDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable NovelCollectionBean.BookDTO Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataBookPicGetHttpUrlDataBookPic = null;
+        java.lang.String dataBookName = null;
+        java.lang.String dataBookPic = null;
+        java.lang.String dataBookPicGetHttpUrl = null;
+        com.torsator.peachy.bean.NovelCollectionBean.BookDTO data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.bookName
+                    dataBookName = data.getBook_name();
+                    // read data.bookPic
+                    dataBookPic = data.getBook_pic();
+                }
+
+
+                // read URLParse.getHttpUrl()
+                dataBookPicGetHttpUrl = com.torsator.peachy.http.URLParse.getHttpUrl();
+                // URLParse.getHttpUrl() + data.bookPic
+                dataBookPicGetHttpUrlDataBookPic = dataBookPicGetHttpUrl + dataBookPic;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.torsator.peachy.utils.ImageHelper.LoadNovelImage(this.ivHead, dataBookPicGetHttpUrlDataBookPic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, dataBookName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,91 @@
+package com.torsator.peachy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torsator.peachy.R;
+import com.torsator.peachy.bean.NovelDetailBean;
+
+/**
+ * Binding for the item_novel_detail_recommend layout. It shows a recommended book's cover and name
+ * from NovelDetailBean.RecommendDTO.
+ */
+public abstract class ItemNovelDetailRecommendBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHead;
+
+  /**
+   * This can be null. It is written only by the subclass's setData.
+   */
+  @Bindable
+  protected NovelDetailBean.RecommendDTO mData;
+
+  protected ItemNovelDetailRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHead) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivHead = ivHead;
+  }
+
+  public abstract void setData(@Nullable NovelDetailBean.RecommendDTO data);
+
+  @Nullable
+  public NovelDetailBean.RecommendDTO getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemNovelDetailRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #inflate(LayoutInflater, ViewGroup, boolean)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNovelDetailRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ItemNovelDetailRecommendBinding)inflateInternal(inflater, R.layout.item_novel_detail_recommend, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemNovelDetailRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #inflate(LayoutInflater)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNovelDetailRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ItemNovelDetailRecommendBinding)inflateInternal(inflater, R.layout.item_novel_detail_recommend, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemNovelDetailRecommendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #bind(View)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNovelDetailRecommendBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemNovelDetailRecommendBinding)bind(bindingComponent, view, R.layout.item_novel_detail_recommend);
+  }
+}

@@ -1,0 +1,91 @@
+package com.torsator.peachy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torsator.peachy.R;
+import com.torsator.peachy.bean.HomeBean;
+
+/**
+ * Binding for the item_original_novel layout. It shows an original novel's cover and title from
+ * HomeBean.OriginalBookDTO.
+ */
+public abstract class ItemOriginalNovelBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHead;
+
+  /**
+   * This can be null. It is written only by the subclass's setData.
+   */
+  @Bindable
+  protected HomeBean.OriginalBookDTO mData;
+
+  protected ItemOriginalNovelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHead) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivHead = ivHead;
+  }
+
+  public abstract void setData(@Nullable HomeBean.OriginalBookDTO data);
+
+  @Nullable
+  public HomeBean.OriginalBookDTO getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemOriginalNovelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #inflate(LayoutInflater, ViewGroup, boolean)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemOriginalNovelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ItemOriginalNovelBinding)inflateInternal(inflater, R.layout.item_original_novel, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemOriginalNovelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #inflate(LayoutInflater)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemOriginalNovelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ItemOriginalNovelBinding)inflateInternal(inflater, R.layout.item_original_novel, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemOriginalNovelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method is deprecated.
+   * Use {@link DataBindingUtil#setDefaultComponent} and {@link #bind(View)} 
+   */
+  @NonNull
+  @Deprecated
+  public static ItemOriginalNovelBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemOriginalNovelBinding)bind(bindingComponent, view, R.layout.item_original_novel);
+  }
+}
