@@ -212,11 +212,10 @@ public abstract class BaseActivity<VD extends ViewDataBinding, T extends BaseVie
         int wd = appDisplayMetrics.widthPixels;
         int dp=720;
         if(wd==1920){
-            // Integer division: 1920 / 720 gives 2, not 2.67, so density becomes 2.0 and
-            // densityDpi 320.
-            float targetDensity = appDisplayMetrics.widthPixels / dp;
+            // 1920 / 720 gives density 2.67 and densityDpi 426.
+            float targetDensity = appDisplayMetrics.widthPixels / (float) dp;
             // Keeps the user's font scale: with original density 3.0 and scaledDensity 3.3, the
-            // result is 2.0 * 1.1 = 2.2.
+            // result is 2.67 * 1.1 = 2.93.
             float targetScaledDensity = targetDensity * (sNoncompatScaleDensity / sNoncompatDensity);
             float targetDpi = 160 *targetDensity;
 

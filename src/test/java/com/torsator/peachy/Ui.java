@@ -1,0 +1,108 @@
+package com.torsator.peachy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsator.peachy.activity.MainActivity;
+import com.torsator.peachy.activity.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What the tests share: the stand-in server in this JVM, waiting for what the app does on other
+ * threads (requests, downloads) to reach the main thread, and following the app from screen to
+ * screen as a user does.
+ */
+final class Ui {
+    private Ui() {
+    }
+
+    static StubServer server() {
+        return StubServer.start();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds.
+     */
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The activity the app asked to start last, started as the system would start it.
+     */
+    static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static int count(View root, int recyclerId) {
+        RecyclerView list = root.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * As a user starts the app: the launcher's intent opens the intro, Skip opens Main, and Home
+     * loads from the server.
+     */
+    static MainActivity launchToHome() {
+        server();
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        ShadowVideoView intro = shadowOf((VideoView) welcome.findViewById(R.id.videoView));
+        assertEquals("android.resource://com.torsator.peachy/" + R.raw.welcome, intro.getVideoURIString());
+        assertEquals(ShadowVideoView.START, intro.getCurrentVideoState());
+        welcome.findViewById(R.id.tv_skip).performClick();
+        MainActivity main = next(MainActivity.class);
+        View home = fragment(main, com.torsator.peachy.fragment.HomeFragment.class).getView();
+        until("Home's lists", () -> count(home, R.id.recv_radio) > 0 && count(home, R.id.recv_novel) > 0);
+        return main;
+    }
+}
