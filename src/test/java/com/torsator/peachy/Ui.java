@@ -15,13 +15,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.WelcomeActivity;
+import com.torsator.peachy.http.URLParse;
+import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -85,6 +95,31 @@ final class Ui {
     static int count(View root, int recyclerId) {
         RecyclerView list = root.findViewById(recyclerId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * Signs a new account up on the server, as the register dialog would, and keeps its session
+     * where the app keeps it; returns the account's token.
+     */
+    static String signIn(String name) {
+        server();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/register").openConnection();
+            c.setDoOutput(true);
+            String form = "name=" + name + "&email=" + name + "%40mail.test&password=secret&password_confirm=secret&nick_name=" + name;
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            JsonObject reply;
+            try (InputStream in = c.getInputStream()) {
+                reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            assertEquals("200", reply.get("code").getAsString());
+            SharedPreferenceutils session = new SharedPreferenceutils(app(), "account");
+            session.setApiToken(reply.get("api_token").getAsString());
+            session.setUserId(reply.get("user_id").getAsString());
+            return session.getApiToken();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
