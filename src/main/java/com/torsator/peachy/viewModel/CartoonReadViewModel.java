@@ -126,9 +126,9 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
         cartoonReadrChapterAdapter.setList(chaptersList);
         dataBinding.recvCatalogue.setAdapter(cartoonReadrChapterAdapter);
         // The 400 ms delay lets the sheet finish closing before a buy dialog or reload starts.
-        // oldPosition is not updated here, so a cancel returns to whatever oldPosition held
-        // before.
+        // oldPosition keeps the chapter being read, so a cancel returns to it.
         cartoonReadrChapterAdapter.setOnItemClickListener((adapter, view, position) -> {
+            oldPosition = currentPosition;
             currentPosition = position;
             closeCatalogue();
             new Handler().postDelayed(() -> {
