@@ -1,0 +1,219 @@
+package com.torsator.peachy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
+import com.torsator.peachy.activity.CartoonDetailActivity;
+import com.torsator.peachy.activity.CartoonReadActivity;
+import com.torsator.peachy.activity.MainActivity;
+import com.torsator.peachy.activity.RechargeActivity;
+import com.torsator.peachy.base.ExtraModel;
+import com.torsator.peachy.fragment.HomeFragment;
+import com.torsator.peachy.http.URLParse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * Cartoon detail and reader: the chapters from the server, the chapter paywall (buy, top up, log
+ * in), paging between chapters and back to the detail with the watch record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartoonJobsTest {
+
+    @Test
+    public void theDetailShowsTheServersCartoonChaptersAndCollects() {
+        Ui.signIn("cartoonDetail");
+        CartoonDetailActivity detail = detailFromHome();
+        assertEquals("Paper Kingdom", text(detail, R.id.tv_name));
+        assertEquals("Clara West", text(detail, R.id.tv_author));
+        assertEquals("Two strangers, one secret, and a summer that changes everything.", text(detail, R.id.tv_content));
+        RecyclerView chapters = detail.findViewById(R.id.recv_chapter);
+        assertEquals(4, chapters.getAdapter().getItemCount());
+        View paid = chapters.getChildAt(2);
+        assertEquals("Chapter 3", text(paid, R.id.tv_title));
+        assertEquals("5", text(paid, R.id.tv_price));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_price).getVisibility());
+        assertEquals(View.GONE, chapters.getChildAt(0).findViewById(R.id.tv_price).getVisibility());
+
+        detail.findViewById(R.id.cl_collection).performClick();
+        Ui.until("saved", () -> detail.getString(R.string.Saved_To_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.cl_collection).performClick();
+        Ui.until("removed", () -> detail.getString(R.string.Removed_From_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPaidChapterOffersTheBuyAndABuyOpensItsPages() throws Exception {
+        topUp(Ui.signIn("cartoonBuyer"));
+        CartoonDetailActivity detail = detail(2);
+        tapChapter(detail, 2);
+        Dialog buy = dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Wild River", "Chapter 3"));
+        buy.findViewById(R.id.tv_confirm).performClick();
+        dialog(detail.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+        Ui.until("the reader", () -> shadowOf(Ui.app()).peekNextStartedActivity() != null);
+        CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
+        Ui.until("the bought chapter's pages", () -> "Chapter 3:3".equals(pages(reader)));
+    }
+
+    @Test
+    public void tooFewCrystalsOffersTheTopUpScreen() {
+        Ui.signIn("cartoonPoor");
+        CartoonDetailActivity detail = detail(3);
+        tapChapter(detail, 2);
+        dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Falling Letter", "Chapter 3"))
+                .findViewById(R.id.tv_confirm).performClick();
+        dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        Ui.next(RechargeActivity.class);
+    }
+
+    @Test
+    public void signedOutAPaidChapterAsksToLogIn() {
+        CartoonDetailActivity detail = detail(4);
+        tapChapter(detail, 2);
+        Ui.until("the login dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_user_name) != null);
+    }
+
+    @Test
+    public void theReadersNextChapterShowsItsPagesAndBackKeepsTheChapter() {
+        Ui.signIn("cartoonReader");
+        CartoonDetailActivity detail = detail(5);
+        CartoonReadActivity reader = read(detail, 0);
+        reader.findViewById(R.id.tv_chapter_next).performClick();
+        Ui.until("the next chapter's pages", () -> "Chapter 2:2".equals(pages(reader)));
+
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        detail.findViewById(R.id.tv_binge_watch).performClick();
+        CartoonReadActivity again = Ui.next(CartoonReadActivity.class);
+        Ui.until("the chapter read last", () -> "Chapter 2:2".equals(pages(again)));
+        // the watch record: a new visit to the detail opens the chapter read last, too
+        detail(5).findViewById(R.id.tv_binge_watch).performClick();
+        CartoonReadActivity later = Ui.next(CartoonReadActivity.class);
+        Ui.until("the watch record's chapter", () -> "Chapter 2:2".equals(pages(later)));
+    }
+
+    @Test
+    public void aCancelledBuyFromTheCatalogueKeepsTheCurrentChapter() {
+        Ui.signIn("cartoonBrowser");
+        CartoonReadActivity reader = read(detail(6), 0);
+        reader.findViewById(R.id.tv_chapter_next).performClick();
+        Ui.until("chapter 2", () -> "Chapter 2:2".equals(pages(reader)));
+        reader.findViewById(R.id.tv_chapter).performClick();
+        RecyclerView catalogue = reader.findViewById(R.id.recv_catalogue);
+        Ui.until("the catalogue", () -> catalogue.getChildCount() == 4);
+        catalogue.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        dialog(reader.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Little Feather", "Chapter 4"))
+                .findViewById(R.id.tv_cancel).performClick();
+        reader.findViewById(R.id.tv_chapter_back).performClick();
+        Ui.until("the chapter before chapter 2", () -> "Chapter 1:3".equals(pages(reader)));
+    }
+
+    /**
+     * As a user opens a cartoon: its cover on Home.
+     */
+    private static CartoonDetailActivity detailFromHome() {
+        MainActivity main = Ui.launchToHome();
+        RecyclerView cartoons = Ui.fragment(main, HomeFragment.class).getView().findViewById(R.id.recv_cartoon);
+        cartoons.getChildAt(0).performClick();
+        return loaded(Ui.next(CartoonDetailActivity.class));
+    }
+
+    /**
+     * The detail of a cartoon, opened as Home opens it.
+     */
+    private static CartoonDetailActivity detail(int id) {
+        Ui.server();
+        ExtraModel extra = new ExtraModel();
+        extra.baseCartoonId = String.valueOf(id);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("EXTRA_MODEL", extra);
+        Intent intent = new Intent(Ui.app(), CartoonDetailActivity.class);
+        intent.putExtra("BUNDLE_NAME", bundle);
+        return loaded(Robolectric.buildActivity(CartoonDetailActivity.class, intent).setup().get());
+    }
+
+    private static CartoonDetailActivity loaded(CartoonDetailActivity detail) {
+        Ui.until("the chapters", () -> Ui.count(detail.getWindow().getDecorView(), R.id.recv_chapter) == 4);
+        return detail;
+    }
+
+    private static void tapChapter(CartoonDetailActivity detail, int position) {
+        ((RecyclerView) detail.findViewById(R.id.recv_chapter)).getChildAt(position).performClick();
+    }
+
+    private static CartoonReadActivity read(CartoonDetailActivity detail, int position) {
+        tapChapter(detail, position);
+        CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
+        Ui.until("the chapter's pages", () -> pages(reader).equals("Chapter " + (position + 1) + ":3"));
+        return reader;
+    }
+
+    /**
+     * The reader's chapter title and its number of pages.
+     */
+    private static String pages(CartoonReadActivity reader) {
+        ViewPager pager = reader.findViewById(R.id.viewPager);
+        return text(reader.getWindow().getDecorView(), R.id.tv_book_name) + ":" + (pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
+    }
+
+    /**
+     * The dialog now showing with this title.
+     */
+    private static Dialog dialog(String title) {
+        Ui.until("a dialog \"" + title + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_title) != null
+                    && title.equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Crystals as a top-up gives them: an order of the cheapest plan, paid.
+     */
+    private static void topUp(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/orderCreate").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("api_token=" + token + "&plan_id=1&pay_method=2").getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(Ui.server().markOrderPaid(JsonParser.parseString(reply).getAsJsonObject()
+                    .getAsJsonObject("data").get("paymentIntent").getAsString()));
+        }
+    }
+}
