@@ -5,7 +5,7 @@ package com.torsator.peachy.http;
  * one setting SERVER, which points at the stand-in server on this machine (stubs/server).
  */
 public class URLParse {
-    public static final String SERVER = "http://127.0.0.1:" + System.getProperty("peachy.port", "18686") + "/";
+    public static final String SERVER = "http://127.0.0.1:18686/";
 
     /**
      * The name the payment sheet shows as the merchant.
