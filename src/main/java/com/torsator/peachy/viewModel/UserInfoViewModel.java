@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torsator.peachy.R;
+import com.torsator.peachy.activity.CartoonDetailActivity;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.NovelDetailActivity;
+import com.torsator.peachy.activity.OriginalNovelDetailActivity;
 import com.torsator.peachy.activity.RadioDetailActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.adapter.UserInfoWatchRecordAdapter;
@@ -100,16 +102,19 @@ public class UserInfoViewModel extends BaseViewModel<FragmentUserInfoBinding, Us
             WatchRecord watchRecord = (WatchRecord) adapter.getData().get(position);
             if (view.getId() == R.id.cl_content) {
                 ExtraModel extraModel = new ExtraModel();
-                // Type "0" opens the video detail screen; every other type is treated as a novel
-                // and also passes its title and cover.
+                // Type "0" opens the video detail screen and "2" the cartoon one; a novel ("1") or
+                // original novel ("3") opens its own screen and also passes its title and cover.
                 if (watchRecord.getType().equals("0")) {
                     extraModel.baseVideoId = String.valueOf(watchRecord.getId());
                     startActivity(RadioDetailActivity.class, extraModel);
+                } else if (watchRecord.getType().equals("2")) {
+                    extraModel.baseCartoonId = String.valueOf(watchRecord.getId());
+                    startActivity(CartoonDetailActivity.class, extraModel);
                 } else {
                     extraModel.baseNovelId = String.valueOf(watchRecord.getId());
                     extraModel.baseNovelTitle = watchRecord.getTitle();
                     extraModel.baseNovelPic = watchRecord.getCover();
-                    startActivity(NovelDetailActivity.class, extraModel);
+                    startActivity(watchRecord.getType().equals("3") ? OriginalNovelDetailActivity.class : NovelDetailActivity.class, extraModel);
                 }
             }
         });
