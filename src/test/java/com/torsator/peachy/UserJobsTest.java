@@ -200,8 +200,10 @@ public class UserJobsTest {
      * Taps a row of a list (or the row's child of the given id) and returns the row.
      */
     private static View tapRow(RecyclerView list, int position, int childId) {
-        list.scrollToPosition(position);
-        Ui.until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        Ui.until("row " + position, () -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         return row;
