@@ -53,10 +53,11 @@ public class ExploreCartoonPagerViewModel extends BaseViewModel<FragmentExploreC
     }
 
     /**
-     * Sets the category and fetches using the current page, which is not reset here.
+     * Sets the category and fetches its first page, which replaces the list.
      */
     public void status(String id) {
         this.parent_id = id;
+        page = 1;
         model.getCartoonForType(id, page, 15);
     }
 

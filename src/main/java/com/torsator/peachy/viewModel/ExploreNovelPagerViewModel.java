@@ -60,11 +60,12 @@ public class ExploreNovelPagerViewModel extends BaseViewModel<FragmentExploreNov
     }
 
     /**
-     * Called by the parent tab host when this tab becomes current. It requests the current page
-     * value, which is not reset here.
+     * Called by the parent tab host when this tab becomes current. It requests page 1, which
+     * replaces the list.
      */
     public void status(String id) {
         this.class_id = id;
+        page = 1;
         model.getBookForType(id, page, 15);
     }
 

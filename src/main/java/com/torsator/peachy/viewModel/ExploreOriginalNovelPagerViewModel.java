@@ -61,11 +61,12 @@ public class ExploreOriginalNovelPagerViewModel extends BaseViewModel<FragmentEx
 
 
     /**
-     * Called by the parent tab host when this tab is shown. It requests the current page value,
-     * which is not reset here.
+     * Called by the parent tab host when this tab is shown. It requests page 1, which replaces
+     * the list.
      */
     public void status(String id) {
         this.parent_id = id;
+        page = 1;
         model.getOriginalBookForType(id, page, 15);
     }
 

@@ -62,11 +62,11 @@ public class ExploreRadioPagerViewModel extends BaseViewModel<FragmentExploreRad
     }
 
     /**
-     * Keeps the current page number, so after load more a switch of category asks for that page,
-     * not page 1.
+     * Starts again from page 1, so a page shown again after load more is not appended twice.
      */
     public void status(String id) {
         parent_id = id;
+        page = 1;
         model.getVideoForType(parent_id, page, 15);
     }
 
