@@ -109,7 +109,10 @@ public class ExploreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static List<String> titles(RecyclerView list) {
+    /**
+     * The titles of the items a list of cartoon-list beans holds (Explore and the search results).
+     */
+    static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         if (list.getAdapter() != null) {
             for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
