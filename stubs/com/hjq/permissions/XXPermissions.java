@@ -10,6 +10,9 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +22,7 @@ import java.util.List;
  * Stand-in for XXPermissions (com.hjq.permissions, not served here): asks the platform whether the
  * named permissions are granted and calls back with its answer. For the overlay and the install
  * permission, which the user grants in a settings screen, it opens that screen when they are not
- * granted.
+ * granted, and answers once the user is back from it.
  */
 public final class XXPermissions {
     private final Context context;
@@ -39,6 +42,33 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
+        boolean inSettings = false;
+        for (String permission : permissions) {
+            if (!isGranted(permission)) {
+                inSettings |= openSettings(permission);
+            }
+        }
+        if (inSettings && context instanceof LifecycleOwner) {
+            // the user answers in the settings screen: ask the platform again once this screen is back
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                private boolean left;
+
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_PAUSE) {
+                        left = true;
+                    } else if (event == Lifecycle.Event.ON_RESUME && left) {
+                        source.getLifecycle().removeObserver(this);
+                        answer(callback);
+                    }
+                }
+            });
+        } else {
+            answer(callback);
+        }
+    }
+
+    private void answer(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
@@ -48,9 +78,6 @@ public final class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            for (String permission : denied) {
-                openSettings(permission);
-            }
             callback.onDenied(denied, false);
         }
     }
@@ -66,21 +93,23 @@ public final class XXPermissions {
     }
 
     /**
-     * Opens the settings screen where the user grants the overlay or the install permission.
+     * Opens the settings screen where the user grants the overlay or the install permission; false
+     * for a permission that has none.
      */
-    private void openSettings(String permission) {
+    private boolean openSettings(String permission) {
         String action;
         if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) {
             action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
         } else if (Permission.REQUEST_INSTALL_PACKAGES.equals(permission)) {
             action = Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES;
         } else {
-            return;
+            return false;
         }
         Intent intent = new Intent(action, Uri.parse("package:" + context.getPackageName()));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+        return true;
     }
 }
