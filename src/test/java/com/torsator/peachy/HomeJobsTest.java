@@ -33,6 +33,7 @@ import com.torsator.peachy.fragment.ExploreNovelFragment;
 import com.torsator.peachy.fragment.HomeFragment;
 import com.torsator.peachy.http.URLParse;
 import com.youth.banner.Banner;
+import com.youth.banner.holder.BannerImageHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,8 @@ public class HomeJobsTest {
         MainActivity main = Ui.launchToHome();
         View home = Ui.fragment(main, HomeFragment.class).getView();
         assertEquals(3, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
+        tapBanner(home);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).isShown());
         ViewGroup notice = (ViewGroup) ((AutoScrollTextView) home.findViewById(R.id.tv_author)).getCurrentView();
         assertEquals("Community guidelines update      2024-08-17 10:00:00", ((TextView) notice.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_login).getVisibility());
@@ -78,6 +81,15 @@ public class HomeJobsTest {
         }
     }
 
+    /**
+     * Taps the banner page on show.
+     */
+    static void tapBanner(View home) {
+        Banner<?, ?> banner = home.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        ((BannerImageHolder) pages.findViewHolderForAdapterPosition(banner.getCurrentItem())).imageView.performClick();
+    }
+
     private static ExtraModel<?> tap(View home, int list, Class<?> screen) {
         ((RecyclerView) home.findViewById(list)).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(Ui.app()).getNextStartedActivity();
@@ -88,12 +100,19 @@ public class HomeJobsTest {
     @Test
     public void homeKeepsTheAdVideoForTheNextStartAndOffersNoUpdateAt12() {
         Ui.launchToHome();
-        Ui.until("the upgrade check's end", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        untilHomeSettles();
         File video = new File(Ui.app().getExternalFilesDir(null), "video/welcome.mp4");
         assertTrue(video.exists());
 
         WelcomeActivity next = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(video.getAbsolutePath(), shadowOf((VideoView) next.findViewById(R.id.videoView)).getVideoPath());
+    }
+
+    /**
+     * Home's chain of requests (notices, ad video, upgrade check) ends with its loading dialog closed.
+     */
+    static void untilHomeSettles() {
+        Ui.until("the upgrade check's end", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.torsator.peachy.activity.MainActivity;
+import com.torsator.peachy.activity.RadioDetailActivity;
 import com.torsator.peachy.fragment.HomeFragment;
 import com.torsator.peachy.fragment.UserFragment;
 import com.torsator.peachy.utils.SharedPreferenceutils;
@@ -71,6 +73,8 @@ public class SignInJobsTest {
         assertNotEquals(registered, session.getApiToken());
         assertFalse(login.isShowing());
         assertEquals(View.GONE, home.findViewById(R.id.cl_login).getVisibility());
+        HomeJobsTest.tapBanner(home);
+        assertEquals(RadioDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -78,6 +82,8 @@ public class SignInJobsTest {
         Ui.signIn("iris12");
         new SharedPreferenceutils(Ui.app(), "account").clear();
         MainActivity main = Ui.launchToHome();
+        // Home's requests share one reply channel with forget's
+        HomeJobsTest.untilHomeSettles();
         Ui.fragment(main, HomeFragment.class).getView().findViewById(R.id.cl_login).performClick();
         Dialog login = ShadowDialog.getLatestDialog();
 
