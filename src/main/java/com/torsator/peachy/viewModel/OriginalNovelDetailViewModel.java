@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torsator.peachy.R;
-import com.torsator.peachy.activity.NovelReadActivity;
 import com.torsator.peachy.activity.OriginalNovelReadActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.adapter.OriginalNovelDetailChapterAdapter;
@@ -93,11 +92,11 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
             toast(context().getString(R.string.network_error));
             return;
         }
-        // novelRead does nothing if there is no extra model to hand to the reader.
-        if (getExtraModel() == null) {
+        // novelRead does nothing until the detail has arrived to hand to the reader.
+        if (originalNovelDetailBean == null) {
             return;
         }
-        startActivity(NovelReadActivity.class, getExtraModel());
+        startActivity(OriginalNovelReadActivity.class, originalNovelDetailBean.getDetail());
     }
 
     public void collection() {
