@@ -16,10 +16,13 @@ import com.torsator.peachy.bean.OriginalNovelDetailBean;
 
 /**
  * Binding for the item_original_novel_detail_chapter layout. It shows a chapter of the original-
- * novel detail strip: its title, its bought state as the server sends it, and whether it is the
+ * novel detail strip: its title, its price while not bought, and whether it is the
  * checked chapter.
  */
 public abstract class ItemOriginalNovelDetailChapterBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvPrice;
+
   @NonNull
   public final TextView tvTitle;
 
@@ -30,13 +33,14 @@ public abstract class ItemOriginalNovelDetailChapterBinding extends ViewDataBind
   protected OriginalNovelDetailBean.DetailDTO.ChaptersDTO mData;
 
   protected ItemOriginalNovelDetailChapterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvTitle) {
+      int _localFieldCount, TextView tvPrice, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPrice = tvPrice;
     this.tvTitle = tvTitle;
   }
 
   /**
-   * Implementations refresh the title, the bought state and the check state on the next bind.
+   * Implementations refresh the title, the price and the check state on the next bind.
    */
   public abstract void setData(@Nullable OriginalNovelDetailBean.DetailDTO.ChaptersDTO data);
 

@@ -13,7 +13,7 @@ import com.torsator.peachy.bean.OriginalNovelDetailBean;
 
 /**
  * The checked chapter gets the filled background and white text; the others the grey background and
- * black text.
+ * black text. The price shows only while the server says "未购买".
  */
 public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovelDetailChapterBinding  {
 
@@ -28,21 +28,19 @@ public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovel
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    private final android.widget.TextView stateText;
 
     public ItemOriginalNovelDetailChapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots are used: 0 is the root, 1 is the chapter title and 2 is the bought state.
+        // Three slots are used: 0 is the root, 1 is the chapter title and 2 is the price.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemOriginalNovelDetailChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stateText = (android.widget.TextView) bindings[2];
-        this.stateText.setTag(null);
+        this.tvPrice.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -101,7 +99,10 @@ public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovel
             mDirtyFlags = 0;
         }
         java.lang.String dataTitle = null;
+        java.lang.String dataPriceMoney = null;
         java.lang.String dataIsBuyBook = null;
+        boolean dataIsBuyBookEqualsNotBought = false;
+        int dataIsBuyBookVisibility = 0;
         boolean dataCheck = false;
         android.graphics.drawable.Drawable dataCheckDrawable = null;
         int dataCheckTextColor = 0;
@@ -114,6 +115,8 @@ public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovel
                 if (data != null) {
                     // read data.title
                     dataTitle = data.getTitle();
+                    // read data.price_money
+                    dataPriceMoney = data.getPrice_money();
                     // read data.is_buy_book
                     dataIsBuyBook = data.getIs_buy_book();
                     // read data.check
@@ -121,6 +124,12 @@ public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovel
                 }
 
 
+                if (dataIsBuyBook != null) {
+                    // read data.is_buy_book.equals("未购买")
+                    dataIsBuyBookEqualsNotBought = dataIsBuyBook.equals("未购买");
+                }
+                // read data.is_buy_book.equals("未购买") ? View.VISIBLE : View.GONE
+                dataIsBuyBookVisibility = dataIsBuyBookEqualsNotBought ? View.VISIBLE : View.GONE;
                 // read data.check ? @drawable/radio_detail_chapter_check_bg : @drawable/radio_detail_chapter_normal_bg
                 dataCheckDrawable = ContextCompat.getDrawable(getRoot().getContext(), dataCheck ? R.drawable.radio_detail_chapter_check_bg : R.drawable.radio_detail_chapter_normal_bg);
                 // read data.check ? @color/white : @color/black
@@ -129,8 +138,9 @@ public class ItemOriginalNovelDetailChapterBindingImpl extends ItemOriginalNovel
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.rootLayout.setBackground(dataCheckDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, dataIsBuyBook);
-            this.stateText.setTextColor(dataCheckTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataPriceMoney);
+            this.tvPrice.setTextColor(dataCheckTextColor);
+            this.tvPrice.setVisibility(dataIsBuyBookVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
             this.tvTitle.setTextColor(dataCheckTextColor);
         }

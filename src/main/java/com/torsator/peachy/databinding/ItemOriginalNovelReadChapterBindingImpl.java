@@ -12,7 +12,8 @@ import com.torsator.peachy.R;
 import com.torsator.peachy.bean.OriginalNovelDetailBean;
 
 /**
- * The checked chapter's title is purple; the others are black.
+ * The checked chapter's title is purple; the others are black. The price shows only while the
+ * server says "未购买".
  */
 public class ItemOriginalNovelReadChapterBindingImpl extends ItemOriginalNovelReadChapterBinding  {
 
@@ -27,21 +28,19 @@ public class ItemOriginalNovelReadChapterBindingImpl extends ItemOriginalNovelRe
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    private final android.widget.TextView stateText;
 
     public ItemOriginalNovelReadChapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots are used: 0 is the root, 1 is the chapter title and 2 is the bought state.
+        // Three slots are used: 0 is the root, 1 is the chapter title and 2 is the price.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemOriginalNovelReadChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stateText = (android.widget.TextView) bindings[2];
-        this.stateText.setTag(null);
+        this.tvPrice.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,7 +99,10 @@ public class ItemOriginalNovelReadChapterBindingImpl extends ItemOriginalNovelRe
             mDirtyFlags = 0;
         }
         java.lang.String dataTitle = null;
+        java.lang.String dataPriceMoney = null;
         java.lang.String dataIsBuyBook = null;
+        boolean dataIsBuyBookEqualsNotBought = false;
+        int dataIsBuyBookVisibility = 0;
         boolean dataCheck = false;
         int dataCheckTextColor = 0;
         com.torsator.peachy.bean.OriginalNovelDetailBean.DetailDTO.ChaptersDTO data = mData;
@@ -112,6 +114,8 @@ public class ItemOriginalNovelReadChapterBindingImpl extends ItemOriginalNovelRe
                 if (data != null) {
                     // read data.title
                     dataTitle = data.getTitle();
+                    // read data.price_money
+                    dataPriceMoney = data.getPrice_money();
                     // read data.is_buy_book
                     dataIsBuyBook = data.getIs_buy_book();
                     // read data.check
@@ -119,12 +123,19 @@ public class ItemOriginalNovelReadChapterBindingImpl extends ItemOriginalNovelRe
                 }
 
 
+                if (dataIsBuyBook != null) {
+                    // read data.is_buy_book.equals("未购买")
+                    dataIsBuyBookEqualsNotBought = dataIsBuyBook.equals("未购买");
+                }
+                // read data.is_buy_book.equals("未购买") ? View.VISIBLE : View.GONE
+                dataIsBuyBookVisibility = dataIsBuyBookEqualsNotBought ? View.VISIBLE : View.GONE;
                 // read data.check ? @color/purple : @color/black
                 dataCheckTextColor = ContextCompat.getColor(getRoot().getContext(), dataCheck ? R.color.purple : R.color.black);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, dataIsBuyBook);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataPriceMoney);
+            this.tvPrice.setVisibility(dataIsBuyBookVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
             this.tvTitle.setTextColor(dataCheckTextColor);
         }
