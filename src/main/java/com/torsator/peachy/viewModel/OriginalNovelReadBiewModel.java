@@ -601,7 +601,10 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
 
                     chaptersList.get(currentPosition).setCheck(true);
                     originalNovelReadrChapterAdapter.notifyDataSetChanged();
-                    showChapter();
+                    // The detail held no text of the chapter before it was bought, so it is loaded
+                    // again (userInfo, then originalBookDetail), which draws the chapter.
+                    showLoadingDialog();
+                    model.userInfo(sharedPreferenceutils.getApiToken());
                     closeCatalogue();
                 });
                 break;
