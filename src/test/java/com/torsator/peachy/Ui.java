@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -19,11 +24,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.WelcomeActivity;
+import com.torsator.peachy.base.ExtraModel;
 import com.torsator.peachy.http.URLParse;
 import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.IOException;
@@ -32,6 +39,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -139,5 +147,63 @@ final class Ui {
         View home = fragment(main, com.torsator.peachy.fragment.HomeFragment.class).getView();
         until("Home's lists", () -> count(home, R.id.recv_radio) > 0 && count(home, R.id.recv_novel) > 0);
         return main;
+    }
+    /**
+     * Starts the screen with the extra model as the app's BaseViewModel.startActivity hands it on.
+     */
+    static <T extends Activity> T open(Class<T> type, ExtraModel extra) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("EXTRA_MODEL", extra);
+        Intent intent = new Intent(app(), type).putExtra("BUNDLE_NAME", bundle);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * A form posted to the server (path below its base, e.g. "api/orderCreate"); its JSON answer.
+     */
+    static JsonObject post(String path, String form) {
+        server();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.SERVER + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * A second of the app's time passes, so what it posts with a delay runs.
+     */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * A finger's tap at that fraction of the view's width, half way down; then a second later.
+     */
+    static void tap(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() * x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() * x, y, 0));
+        later();
+    }
+
+    /**
+     * The text the view draws, in the order it draws it.
+     */
+    static String drawnText(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            text.append(drawn.getDrawnTextEvent(i).text);
+        }
+        return text.toString();
     }
 }

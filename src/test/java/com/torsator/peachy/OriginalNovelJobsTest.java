@@ -1,0 +1,149 @@
+package com.torsator.peachy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.torsator.peachy.activity.OriginalNovelDetailActivity;
+import com.torsator.peachy.activity.OriginalNovelReadActivity;
+import com.torsator.peachy.activity.RechargeActivity;
+import com.torsator.peachy.base.ExtraModel;
+import com.torsator.peachy.bean.OriginalNovelDetailBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OriginalNovelJobsTest {
+
+    /** The detail of the first original novel (chapters 3 and 4 cost 8 crystals), as Home opens it. */
+    private static OriginalNovelDetailActivity detail() {
+        ExtraModel extra = new ExtraModel();
+        extra.baseNovelId = "1";
+        OriginalNovelDetailActivity detail = Ui.open(OriginalNovelDetailActivity.class, extra);
+        Ui.until("the chapters", () -> Ui.count(detail.getWindow().getDecorView(), R.id.recv_chapter) == 4);
+        return detail;
+    }
+
+    /** The start of each chapter's text as the server sends it to this session. */
+    private static String[] chapterStarts(String token) {
+        JsonArray chapters = Ui.post("api/originalBookDetail", "id=1&api_token=" + token)
+                .getAsJsonObject("data").getAsJsonObject("detail").getAsJsonArray("chapters");
+        String[] starts = new String[chapters.size()];
+        for (int i = 0; i < starts.length; i++) {
+            String content = chapters.get(i).getAsJsonObject().get("content").getAsString();
+            starts[i] = content.substring(0, Math.min(20, content.length()));
+        }
+        return starts;
+    }
+
+    private static TextView price(RecyclerView chapters, int row) {
+        return chapters.getChildAt(row).findViewById(R.id.tv_price);
+    }
+
+    /** Waits for the app's dialog with that title. */
+    private static Dialog dialog(String title) {
+        Ui.until("the dialog " + title, () -> {
+            TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+            return shown != null && shown.getText().toString().equals(title);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String offer(Activity screen, String title, String chapter) {
+        return String.format(screen.getString(R.string.use_crystals_to_buy_and_unlock), "8", title, chapter);
+    }
+
+    private static void buy(Activity screen, String offer) {
+        dialog(offer).findViewById(R.id.tv_confirm).performClick();
+        dialog(screen.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theReadButtonOpensTheOriginalNovelReaderWhichTurnsChaptersAndKeepsItsPlace() {
+        String[] text = chapterStarts("");
+        OriginalNovelDetailActivity detail = detail();
+        detail.findViewById(R.id.tv_binge_watch).performClick();
+        OriginalNovelReadActivity reader = Ui.next(OriginalNovelReadActivity.class);
+        View page = reader.findViewById(R.id.pv_read_page_view);
+        Ui.later();
+        Ui.until("chapter 1", () -> Ui.drawnText(page).startsWith(text[0]));
+        Ui.tap(page, 0.9f);
+        assertTrue(Ui.drawnText(page).startsWith(text[1]));
+        Ui.tap(page, 0.9f);
+        assertEquals("Chapter 3", ((TextView) reader.findViewById(R.id.tv_book_name)).getText().toString());
+        assertEquals("1/1", Ui.drawnText(page));
+        Ui.tap(page, 0.1f);
+        assertTrue(Ui.drawnText(page).startsWith(text[1]));
+
+        reader.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
+        OriginalNovelDetailBean.DetailDTO state = (OriginalNovelDetailBean.DetailDTO)
+                shadowOf(reader).getResultIntent().getBundleExtra("BUNDLE_NAME").getSerializable("EXTRA_MODEL");
+        assertTrue(state.getChapters().get(1).isCheck());
+        detail().findViewById(R.id.tv_binge_watch).performClick();
+        View again = Ui.next(OriginalNovelReadActivity.class).findViewById(R.id.pv_read_page_view);
+        Ui.later();
+        Ui.until("the watch record's chapter 2", () -> Ui.drawnText(again).startsWith(text[1]));
+    }
+
+    @Test
+    public void aPaidChapterShowsItsPriceOffersTheBuyAndABuyShowsItsText() {
+        String token = Ui.signIn("originalbuyer");
+        String order = Ui.post("api/orderCreate", "api_token=" + token + "&plan_id=1&pay_method=2")
+                .getAsJsonObject("data").get("paymentIntent").getAsString();
+        assertTrue(Ui.server().markOrderPaid(order));
+        OriginalNovelDetailActivity detail = detail();
+        RecyclerView strip = detail.findViewById(R.id.recv_chapter);
+        assertEquals(View.GONE, price(strip, 1).getVisibility());
+        assertEquals(View.VISIBLE, price(strip, 2).getVisibility());
+        assertEquals("8", price(strip, 2).getText().toString());
+
+        String title = ((TextView) detail.findViewById(R.id.tv_name)).getText().toString();
+        strip.getChildAt(2).performClick();
+        buy(detail, offer(detail, title, "Chapter 3"));
+        String third = chapterStarts(token)[2];
+        Ui.until("the reader", () -> shadowOf(Ui.app()).peekNextStartedActivity() != null);
+        OriginalNovelReadActivity reader = Ui.next(OriginalNovelReadActivity.class);
+        View page = reader.findViewById(R.id.pv_read_page_view);
+        Ui.until("chapter 3", () -> !third.isEmpty() && Ui.drawnText(page).startsWith(third));
+
+        reader.findViewById(R.id.iv_player_list).performClick();
+        RecyclerView catalogue = reader.findViewById(R.id.recv_catalogue);
+        Ui.until("the catalogue", () -> catalogue.getChildCount() == 4);
+        assertEquals(View.GONE, price(catalogue, 2).getVisibility());
+        assertEquals(View.VISIBLE, price(catalogue, 3).getVisibility());
+        catalogue.getChildAt(3).performClick();
+        buy(reader, offer(reader, title, "Chapter 4"));
+        String fourth = chapterStarts(token)[3];
+        Ui.until("chapter 4", () -> !fourth.isEmpty() && Ui.drawnText(page).startsWith(fourth));
+        assertEquals("44", Ui.post("api/userInfo", "api_token=" + token).getAsJsonObject("data").get("crystal").getAsString());
+    }
+
+    @Test
+    public void aGuestLogsInForAPaidChapterAndTooFewCrystalsOfferTheTopUp() {
+        Ui.post("api/register", "name=fewcrystals&email=fewcrystals%40mail.test&password=secret&password_confirm=secret&nick_name=few");
+        OriginalNovelDetailActivity detail = detail();
+        ((RecyclerView) detail.findViewById(R.id.recv_chapter)).getChildAt(2).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("fewcrystals");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
+        login.findViewById(R.id.tv_login).performClick();
+
+        String title = ((TextView) detail.findViewById(R.id.tv_name)).getText().toString();
+        dialog(offer(detail, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();
+        dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        Ui.next(RechargeActivity.class);
+    }
+}
