@@ -60,8 +60,10 @@ public class HomeJobsTest {
         assertEquals(3, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
         tapBanner(home);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).isShown());
-        ViewGroup notice = (ViewGroup) ((AutoScrollTextView) home.findViewById(R.id.tv_author)).getCurrentView();
-        assertEquals("Community guidelines update      2024-08-17 10:00:00", ((TextView) notice.getChildAt(0)).getText().toString());
+        AutoScrollTextView marquee = home.findViewById(R.id.tv_author);
+        Ui.until("the notice marquee", () -> ((TextView) ((ViewGroup) marquee.getCurrentView()).getChildAt(0)).length() > 0);
+        TextView notice = (TextView) ((ViewGroup) marquee.getCurrentView()).getChildAt(0);
+        assertEquals("Community guidelines update      2024-08-17 10:00:00", notice.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_login).getVisibility());
 
         assertEquals("2", tap(home, R.id.recv_radio, RadioDetailActivity.class).baseVideoId);
