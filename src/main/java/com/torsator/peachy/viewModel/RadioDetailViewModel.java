@@ -546,6 +546,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         radioDetailChapterAdapter.setOnItemClickListener((adapter, view, position) -> {
             // currentPosition changes before the checks; the cancel listeners put back oldPosition
             // if the chapter is refused.
+            oldPosition = currentPosition;
             currentPosition = position;
             VideoDetailBean.DetailDTO.UnitDTO unitDTO = (VideoDetailBean.DetailDTO.UnitDTO) adapter.getData().get(position);
             if(Utils.isEmpty(sharedPreferenceutils.getApiToken())){ //未登录
@@ -757,6 +758,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         dataBinding.recvCatalogue.setAdapter(radioCatalogueAdapter);
         // Same access rules as the chapter strip, and the sheet closes after any pick.
         radioCatalogueAdapter.setOnItemClickListener((adapter, view, position) -> {
+            oldPosition = currentPosition;
             currentPosition = position;
             VideoDetailBean.DetailDTO.UnitDTO unitDTO = (VideoDetailBean.DetailDTO.UnitDTO) adapter.getData().get(position);
             if(Utils.isEmpty(sharedPreferenceutils.getApiToken())){ //未登录
@@ -1117,9 +1119,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                 model.videoDetailFree(videoId, sharedPreferenceutils.getApiToken());
                 break;
             case "getBarrage":
-                // danmuMethod is only set to "add" by the send action and is never reset to "get",
-                // so after one sent comment later barrage replies take the add branch and do not
-                // call initData.
+                // danmuMethod is "add" only from the send action until its reply, which sets it
+                // back to "get" for the later barrage loads.
                 if (danmuMethod.equals("get")) {
                     hideLoadingDialog();
                     initData();
@@ -1134,6 +1135,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     // danmuTime is in milliseconds from the danmaku view, while the server was
                     // sent whole seconds.
                     mMyDanmakuView.addDanmaku(danmuText, danmuTime, true);
+                    danmuMethod = "get";
                 }
                 break;
             case "getHits":
