@@ -1,0 +1,312 @@
+package com.torsator.peachy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torsator.peachy.activity.MainActivity;
+import com.torsator.peachy.activity.RadioDetailActivity;
+import com.torsator.peachy.activity.RechargeActivity;
+import com.torsator.peachy.base.ExtraModel;
+import com.torsator.peachy.fragment.HomeFragment;
+import com.torsator.peachy.http.URLParse;
+import com.torsator.peachy.utils.PIPManager;
+import com.torsator.peachy.view.MyDanmakuView;
+import com.dueeeke.videoplayer.player.VideoViewManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The video and audio detail screen (RadioDetailActivity): loading and playing a series, its
+ * paywall, collecting, barrage, and leaving into the floating window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    /**
+     * The player and its floating window are one per process, made on the process's Application;
+     * each test has an Application of its own, so what an earlier test left is let go as the end of
+     * its process would.
+     */
+    @Before
+    @After
+    public void endThePlayerOfAnEarlierProcess() throws ReflectiveOperationException {
+        Field instance = PIPManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        PIPManager pip = (PIPManager) instance.get(null);
+        if (pip != null) {
+            pip.stopFloatWindow();
+            pip.reset();
+            instance.set(null, null);
+        }
+    }
+
+    @Test
+    public void aSeriesFromHomePlaysItsFreeUnitsSignedOutAndAPaidOneAsksToLogIn() {
+        int views = Integer.parseInt(api("getHits", "method=get&type=video&id=3").get("hits").getAsString());
+        media(3);
+        MainActivity main = Ui.launchToHome();
+        tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 2);
+        RadioDetailActivity a = Ui.next(RadioDetailActivity.class);
+        awaitPlaying(a, "01:00");
+        assertEquals("Burning Compass", text(a, R.id.tv_radio_name));
+        assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_chapter));
+        assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_catalogue));
+        assertTrue(Ui.count(a.getWindow().getDecorView(), R.id.recv_radio) > 0);
+        Ui.until("the view counted", () -> text(a, R.id.tv_hits).endsWith("：" + (views + 1)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        awaitPlaying(a, "02:00");
+        a.findViewById(R.id.iv_radio_play_next).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login));
+        assertEquals("02:00", text(a, R.id.tv_total_time));
+    }
+
+    @Test
+    public void aPaidUnitOffersTheSeriesWhichWithTooFewCrystalsOffersTopUpAndWithEnoughUnlocksIt() {
+        String token = Ui.signIn("videobuyer");
+        RadioDetailActivity a = open(4);
+        awaitPlaying(a, "01:00");
+        tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
+        assertEquals(a.getString(R.string.use_crystals_to_buy_and_unlock_the_entire_series_now, "30", "Stolen Kingdom"),
+                text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        awaitDialog(a.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(Ui.app()).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject order = api("orderCreate", "plan_id=1&pay_method=2&api_token=" + token).getAsJsonObject("data");
+        assertTrue(Ui.server().markOrderPaid(order.get("paymentIntent").getAsString()));
+        tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        awaitDialog(a.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+        Ui.until("the series reloaded", () -> text(a, R.id.tv_chapter).equals("Episode 3"));
+        tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
+        awaitPlaying(a, "03:00");
+        assertEquals("30", api("userInfo", "api_token=" + token).getAsJsonObject("data").get("crystal").getAsString());
+    }
+
+    @Test
+    public void aCancelledBuyKeepsThePlayingUnit() {
+        Ui.signIn("videocanceller");
+        RadioDetailActivity a = open(7);
+        View screen = a.getWindow().getDecorView();
+        awaitPlaying(a, "01:00");
+        tap(screen, R.id.recv_chapter, 1);
+        awaitPlaying(a, "02:00");
+        tap(screen, R.id.recv_chapter, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        a.findViewById(R.id.iv_radio_play_previous).performClick();
+        awaitPlaying(a, "01:00");
+
+        a.findViewById(R.id.cl_player_list).performClick();
+        tap(screen, R.id.recv_catalogue, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        a.findViewById(R.id.iv_radio_play_next).performClick();
+        awaitPlaying(a, "02:00");
+    }
+
+    @Test
+    public void collectThenUncollect() {
+        Ui.signIn("videocollector");
+        RadioDetailActivity a = open(5);
+        awaitPlaying(a, "01:00");
+        a.findViewById(R.id.cl_collection).performClick();
+        Ui.until("saved", () -> a.getString(R.string.Saved_To_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.img_collection_check, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
+        a.findViewById(R.id.cl_collection).performClick();
+        Ui.until("removed", () -> a.getString(R.string.Removed_From_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.img_collection_normal, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSentBarrageShowsOverTheVideoAndTheNextLoadOfItsUnitListsIt() {
+        String line = "what a twist";
+        RadioDetailActivity a = open(6);
+        awaitPlaying(a, "01:00");
+        EditText input = a.findViewById(R.id.et_danmu);
+        input.setText(line);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        MyDanmakuView barrage = barrage(a.findViewById(R.id.player_container));
+        Ui.until("the sent barrage over the video", () -> drawn(barrage).contains(line));
+        a.findViewById(R.id.cl_danmu_switch).performClick();
+        assertEquals(View.INVISIBLE, barrage.getVisibility());
+        a.findViewById(R.id.cl_danmu_switch).performClick();
+        assertEquals(View.VISIBLE, barrage.getVisibility());
+
+        a.findViewById(R.id.iv_radio_play_next).performClick();
+        awaitPlaying(a, "02:00");
+        a.findViewById(R.id.iv_radio_play_previous).performClick();
+        awaitPlaying(a, "01:00");
+        Ui.until("the unit's barrage loaded", () -> drawn(barrage).contains(line));
+    }
+
+    @Test
+    public void leavingWhilePlayingFloatsTheVideoWhoseTapReturnsToTheUnitWhereItWas() {
+        media(1);
+        MainActivity main = Ui.launchToHome();
+        tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 0);
+        RadioDetailActivity a = Ui.next(RadioDetailActivity.class);
+        awaitPlaying(a, "01:00");
+        a.findViewById(R.id.iv_radio_play_next).performClick();
+        awaitPlaying(a, "02:00");
+        a.findViewById(R.id.iv_radio_forward_15).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String reached = text(a, R.id.tv_current_time);
+        assertTrue(reached.compareTo("00:16") >= 0);
+        a.findViewById(R.id.cl_horizontal).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        a.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+
+        a.onBackPressed();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(Ui.app()).getNextStartedActivity().getAction());
+        assertFalse(a.isFinishing());
+        ShadowSettings.setCanDrawOverlays(true);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        assertTrue(PIPManager.getInstance().isStartFloatWindow());
+
+        View window = (View) ((View) VideoViewManager.instance().get("pip").getParent()).findViewById(R.id.start_play).getParent();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        Ui.next(MainActivity.class);
+        RadioDetailActivity back = Ui.next(RadioDetailActivity.class);
+        awaitPlaying(back, "02:00");
+        assertFalse(PIPManager.getInstance().isStartFloatWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(back, R.id.tv_current_time).compareTo(reached) > 0);
+    }
+
+    // ---- as the app starts the screen, and what it shows ----
+
+    /** Each unit i of a series lasts i minutes, so the total time shown tells which unit plays. */
+    private static void media(int video) {
+        for (int unit = 1; unit <= 5; unit++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URLParse.getVideoUrl() + "video/" + video + "/" + unit + ".mp4"),
+                    new ShadowMediaPlayer.MediaInfo(unit * 60_000, 0));
+        }
+    }
+
+    /** The screen as the app's lists start it (HomeViewModel, UserCollectionViewModel, ...). */
+    private static RadioDetailActivity open(int video) {
+        media(video);
+        ExtraModel extra = new ExtraModel();
+        extra.baseVideoId = String.valueOf(video);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("EXTRA_MODEL", extra);
+        Intent intent = new Intent(Ui.app(), RadioDetailActivity.class).putExtra("BUNDLE_NAME", bundle);
+        return Robolectric.buildActivity(RadioDetailActivity.class, intent).setup().get();
+    }
+
+    private static void awaitPlaying(RadioDetailActivity a, String length) {
+        Ui.until("the unit of " + length + " playing",
+                () -> a.findViewById(R.id.iv_playr).isSelected() && length.equals(text(a, R.id.tv_total_time)));
+    }
+
+    private static void tap(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        Ui.until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static Dialog awaitDialog(String title) {
+        Ui.until("the dialog " + title, () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
+                && title.equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(RadioDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static MyDanmakuView barrage(View view) {
+        if (view instanceof MyDanmakuView) {
+            return (MyDanmakuView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MyDanmakuView found = barrage(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the barrage view draws now. */
+    private static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
+    /** One call of the app's API, as the app makes it. */
+    private static JsonObject api(String method, String form) {
+        Ui.server();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/" + method).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
