@@ -38,6 +38,8 @@ import com.torsator.peachy.utils.PIPManager;
 import com.torsator.peachy.view.MyDanmakuView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The video and audio detail screen (RadioDetailActivity): loading and playing a series, its
@@ -69,13 +72,41 @@ import java.util.List;
 public class VideoJobsTest {
 
     /**
+     * The app's requests not yet answered: each runs as an RxJava task on io() and hands its reply
+     * on in one on the main thread. Replies that reach the main thread together may overwrite one
+     * another in the model's LiveData, so a tap that asks the server waits until the screen's own
+     * requests are answered, as a user waits for the screen to settle.
+     */
+    private static final AtomicInteger requests = new AtomicInteger();
+
+    @Before
+    public void countTheRequests() throws ReflectiveOperationException {
+        endThePlayerOfAnEarlierProcess();
+        requests.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            requests.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        RxJavaPlugins.reset();
+        endThePlayerOfAnEarlierProcess();
+    }
+
+    /**
      * The player and its floating window are one per process, made on the process's Application;
      * each test has an Application of its own, so what an earlier test left is let go as the end of
      * its process would.
      */
-    @Before
-    @After
-    public void endThePlayerOfAnEarlierProcess() throws ReflectiveOperationException {
+    private static void endThePlayerOfAnEarlierProcess() throws ReflectiveOperationException {
         Field instance = PIPManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         PIPManager pip = (PIPManager) instance.get(null);
@@ -98,7 +129,7 @@ public class VideoJobsTest {
         assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_chapter));
         assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_catalogue));
         assertTrue(Ui.count(a.getWindow().getDecorView(), R.id.recv_radio) > 0);
-        Ui.until("the view counted", () -> text(a, R.id.tv_hits).endsWith("：" + (views + 1)));
+        assertEquals(a.getString(R.string.Views) + "：" + (views + 1), text(a, R.id.tv_hits));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         awaitPlaying(a, "02:00");
@@ -115,16 +146,15 @@ public class VideoJobsTest {
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         assertEquals(a.getString(R.string.use_crystals_to_buy_and_unlock_the_entire_series_now, "30", "Stolen Kingdom"),
                 text(ShadowDialog.getLatestDialog(), R.id.tv_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        awaitDialog(a.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        assertEquals(a.getString(R.string.insufficient_balance_please_top_up), text(answer(R.id.tv_confirm), R.id.tv_title));
+        answer(R.id.tv_confirm);
         assertEquals(RechargeActivity.class.getName(), shadowOf(Ui.app()).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject order = api("orderCreate", "plan_id=1&pay_method=2&api_token=" + token).getAsJsonObject("data");
         assertTrue(Ui.server().markOrderPaid(order.get("paymentIntent").getAsString()));
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        awaitDialog(a.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
-        Ui.until("the series reloaded", () -> text(a, R.id.tv_chapter).equals("Episode 3"));
+        assertEquals(a.getString(R.string.purchase_completed), text(answer(R.id.tv_confirm), R.id.tv_title));
+        answer(R.id.tv_confirm);
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         awaitPlaying(a, "03:00");
         assertEquals("30", api("userInfo", "api_token=" + token).getAsJsonObject("data").get("crystal").getAsString());
@@ -139,13 +169,13 @@ public class VideoJobsTest {
         tap(screen, R.id.recv_chapter, 1);
         awaitPlaying(a, "02:00");
         tap(screen, R.id.recv_chapter, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        answer(R.id.tv_cancel);
         a.findViewById(R.id.iv_radio_play_previous).performClick();
         awaitPlaying(a, "01:00");
 
         a.findViewById(R.id.cl_player_list).performClick();
         tap(screen, R.id.recv_catalogue, 3);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        answer(R.id.tv_cancel);
         a.findViewById(R.id.iv_radio_play_next).performClick();
         awaitPlaying(a, "02:00");
     }
@@ -156,10 +186,12 @@ public class VideoJobsTest {
         RadioDetailActivity a = open(5);
         awaitPlaying(a, "01:00");
         a.findViewById(R.id.cl_collection).performClick();
-        Ui.until("saved", () -> a.getString(R.string.Saved_To_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(a.getString(R.string.Saved_To_Favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.img_collection_check, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.cl_collection).performClick();
-        Ui.until("removed", () -> a.getString(R.string.Removed_From_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(a.getString(R.string.Removed_From_Favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.img_collection_normal, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
     }
 
@@ -171,8 +203,9 @@ public class VideoJobsTest {
         EditText input = a.findViewById(R.id.et_danmu);
         input.setText(line);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
         MyDanmakuView barrage = barrage(a.findViewById(R.id.player_container));
-        Ui.until("the sent barrage over the video", () -> drawn(barrage).contains(line));
+        assertTrue(drawn(barrage).contains(line));
         a.findViewById(R.id.cl_danmu_switch).performClick();
         assertEquals(View.INVISIBLE, barrage.getVisibility());
         a.findViewById(R.id.cl_danmu_switch).performClick();
@@ -182,7 +215,7 @@ public class VideoJobsTest {
         awaitPlaying(a, "02:00");
         a.findViewById(R.id.iv_radio_play_previous).performClick();
         awaitPlaying(a, "01:00");
-        Ui.until("the unit's barrage loaded", () -> drawn(barrage).contains(line));
+        assertTrue(drawn(barrage).contains(line));
     }
 
     @Test
@@ -245,8 +278,12 @@ public class VideoJobsTest {
     }
 
     private static void awaitPlaying(RadioDetailActivity a, String length) {
-        Ui.until("the unit of " + length + " playing",
-                () -> a.findViewById(R.id.iv_playr).isSelected() && length.equals(text(a, R.id.tv_total_time)));
+        Ui.until("the unit of " + length + " playing", () -> requests.get() == 0
+                && a.findViewById(R.id.iv_playr).isSelected() && length.equals(text(a, R.id.tv_total_time)));
+    }
+
+    private static void settle() {
+        Ui.until("the app's requests answered", () -> requests.get() == 0);
     }
 
     private static void tap(View root, int listId, int position) {
@@ -255,10 +292,10 @@ public class VideoJobsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static Dialog awaitDialog(String title) {
-        Ui.until("the dialog " + title, () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
-                && title.equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
+    /** Taps a button of the dialog on top and returns the dialog on top once the app has answered. */
+    private static Dialog answer(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        settle();
         return ShadowDialog.getLatestDialog();
     }
 

@@ -1119,8 +1119,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                 model.videoDetailFree(videoId, sharedPreferenceutils.getApiToken());
                 break;
             case "getBarrage":
-                // danmuMethod is "add" only from the send action until its reply, which sets it
-                // back to "get" for the later barrage loads.
+                // danmuMethod is "add" from the send action until the next barrage load sets it
+                // back to "get", whether the send was taken or refused.
                 if (danmuMethod.equals("get")) {
                     hideLoadingDialog();
                     initData();
@@ -1135,7 +1135,6 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     // danmuTime is in milliseconds from the danmaku view, while the server was
                     // sent whole seconds.
                     mMyDanmakuView.addDanmaku(danmuText, danmuTime, true);
-                    danmuMethod = "get";
                 }
                 break;
             case "getHits":
@@ -1149,6 +1148,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                 } else {
                     // Only the "get" reply that follows a fresh load or a chapter switch (sendHits
                     // still true) requests the barrage list, which in turn starts playback.
+                    if (sendHits) danmuMethod = "get";
                     if (sendHits) model.getBarrage(danmuMethod, String.valueOf(videoDetailBean.getDetail().getUnit().get(currentPosition).getId()), "", "");
                 }
                 hits.set(String.format("%s：%s", context().getString(R.string.Views), data.getHits()));
