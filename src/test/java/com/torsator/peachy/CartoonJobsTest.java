@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
 import com.torsator.peachy.activity.CartoonDetailActivity;
 import com.torsator.peachy.activity.CartoonReadActivity;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.base.ExtraModel;
 import com.torsator.peachy.fragment.HomeFragment;
-import com.torsator.peachy.http.URLParse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -67,7 +61,7 @@ public class CartoonJobsTest {
 
     @Test
     public void aPaidChapterOffersTheBuyAndABuyOpensItsPages() throws Exception {
-        topUp(Ui.signIn("cartoonBuyer"));
+        Ui.topUp(Ui.signIn("cartoonBuyer"));
         CartoonDetailActivity detail = detail(2);
         tapChapter(detail, 2);
         Dialog buy = dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Wild River", "Chapter 3"));
@@ -201,19 +195,5 @@ public class CartoonJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Crystals as a top-up gives them: an order of the cheapest plan, paid.
-     */
-    private static void topUp(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/orderCreate").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("api_token=" + token + "&plan_id=1&pay_method=2").getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(Ui.server().markOrderPaid(JsonParser.parseString(reply).getAsJsonObject()
-                    .getAsJsonObject("data").get("paymentIntent").getAsString()));
-        }
     }
 }

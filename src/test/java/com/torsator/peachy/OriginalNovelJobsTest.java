@@ -101,9 +101,7 @@ public class OriginalNovelJobsTest {
     @Test
     public void aPaidChapterShowsItsPriceOffersTheBuyAndABuyShowsItsText() {
         String token = Ui.signIn("originalbuyer");
-        String order = Ui.post("api/orderCreate", "api_token=" + token + "&plan_id=1&pay_method=2")
-                .getAsJsonObject("data").get("paymentIntent").getAsString();
-        assertTrue(Ui.server().markOrderPaid(order));
+        Ui.topUp(token);
         OriginalNovelDetailActivity detail = detail();
         RecyclerView strip = detail.findViewById(R.id.recv_chapter);
         assertEquals(View.GONE, price(strip, 1).getVisibility());

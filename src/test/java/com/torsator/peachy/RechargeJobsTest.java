@@ -14,13 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.torsator.peachy.activity.BrowserActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.fragment.UserFragment;
-import com.torsator.peachy.http.URLParse;
 import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.junit.Test;
@@ -28,13 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
@@ -57,25 +48,6 @@ public class RechargeJobsTest {
     private static void pickCardAndAgree(RechargeActivity recharge) {
         ((RecyclerView) recharge.findViewById(R.id.recv_recharge_type)).getChildAt(0).performClick();
         recharge.findViewById(R.id.checkbox).performClick();
-    }
-
-    /**
-     * Creates an order of plan 1 for the account over the API and marks it paid, as the payment
-     * platform would for a payment that went through.
-     */
-    private static void payPlan1(String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/orderCreate").openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(("api_token=" + token + "&plan_id=1&pay_method=2").getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                String intent = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonObject("data").get("paymentIntent").getAsString();
-                assertTrue(Ui.server().markOrderPaid(intent));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     @Test
@@ -123,7 +95,7 @@ public class RechargeJobsTest {
         topUp.performClick();
         Ui.until("the failed answer", () -> recharge.getString(R.string.top_up_error).equals(ShadowToast.getTextOfLatestToast()));
 
-        payPlan1(new SharedPreferenceutils(Ui.app(), "account").getApiToken());
+        Ui.topUp(new SharedPreferenceutils(Ui.app(), "account").getApiToken());
         PaymentSheet.answerNextWith(new PaymentSheetResult.Completed());
         pickCardAndAgree(recharge);
         topUp.performClick();

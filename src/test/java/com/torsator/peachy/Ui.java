@@ -1,6 +1,7 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,24 +111,23 @@ final class Ui {
      * where the app keeps it; returns the account's token.
      */
     static String signIn(String name) {
-        server();
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/register").openConnection();
-            c.setDoOutput(true);
-            String form = "name=" + name + "&email=" + name + "%40mail.test&password=secret&password_confirm=secret&nick_name=" + name;
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            JsonObject reply;
-            try (InputStream in = c.getInputStream()) {
-                reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            assertEquals("200", reply.get("code").getAsString());
-            SharedPreferenceutils session = new SharedPreferenceutils(app(), "account");
-            session.setApiToken(reply.get("api_token").getAsString());
-            session.setUserId(reply.get("user_id").getAsString());
-            return session.getApiToken();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject reply = post("api/register", "name=" + name + "&email=" + name
+                + "%40mail.test&password=secret&password_confirm=secret&nick_name=" + name);
+        assertEquals("200", reply.get("code").getAsString());
+        SharedPreferenceutils session = new SharedPreferenceutils(app(), "account");
+        session.setApiToken(reply.get("api_token").getAsString());
+        session.setUserId(reply.get("user_id").getAsString());
+        return session.getApiToken();
+    }
+
+    /**
+     * Crystals as a user gets them: an order of the smallest plan (60 crystals), paid, as the
+     * payment platform would report a payment that went through.
+     */
+    static void topUp(String token) {
+        String paymentIntent = post("api/orderCreate", "api_token=" + token + "&plan_id=1&pay_method=2")
+                .getAsJsonObject("data").get("paymentIntent").getAsString();
+        assertTrue(server().markOrderPaid(paymentIntent));
     }
 
     /**

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torsator.peachy.activity.CartoonDetailActivity;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.NovelDetailActivity;
@@ -29,7 +27,6 @@ import com.torsator.peachy.fragment.UserFragment;
 import com.torsator.peachy.fragment.UserInfoFragment;
 import com.torsator.peachy.greendao.bean.WatchRecord;
 import com.torsator.peachy.greendao.utils.WatchRecordDaoUtils;
-import com.torsator.peachy.http.URLParse;
 import com.torsator.peachy.utils.SharedPreferenceutils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -39,12 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -57,7 +48,7 @@ public class UserJobsTest {
     @Test
     public void aCollectedItemShowsInMyCollectionsAndOpensItsDetail() {
         String token = Ui.signIn("j14collect");
-        api("originalBookCollection", "api_token=" + token + "&id=2");
+        Ui.post("api/originalBookCollection", "api_token=" + token + "&id=2");
         MainActivity main = Ui.launchToHome();
         View page = userPage(main, UserCollectionFragment.class, R.string.my_collection).getView();
         Ui.until("my collections", () -> Ui.count(page, R.id.recv_original_novel) == 1);
@@ -67,7 +58,7 @@ public class UserJobsTest {
         assertEquals("2", opened(OriginalNovelDetailActivity.class).baseNovelId);
 
         // collected elsewhere meanwhile: showing the User tab again reloads the list
-        api("videoCollection", "api_token=" + token + "&video_id=3");
+        Ui.post("api/videoCollection", "api_token=" + token + "&video_id=3");
         main.findViewById(R.id.ll_home).performClick();
         main.findViewById(R.id.ll_user).performClick();
         Ui.until("the collected audio drama", () -> Ui.count(page, R.id.recv_radio) == 1);
@@ -78,10 +69,10 @@ public class UserJobsTest {
     @Test
     public void boughtItemsShowInMyPurchasesByKindThenTheOriginalNovelChapters() {
         String token = Ui.signIn("j14buy");
-        topUp(token);
-        api("videoBuy", "api_token=" + token + "&video_id=1");
-        api("cartoonChapterBuy", "api_token=" + token + "&id=103");
-        api("originalNovelChapterBuy", "api_token=" + token + "&id=103");
+        Ui.topUp(token);
+        Ui.post("api/videoBuy", "api_token=" + token + "&video_id=1");
+        Ui.post("api/cartoonChapterBuy", "api_token=" + token + "&id=103");
+        Ui.post("api/originalNovelChapterBuy", "api_token=" + token + "&id=103");
         MainActivity main = Ui.launchToHome();
         View page = userPage(main, UserBuyFragment.class, R.string.my_purchases).getView();
         Ui.until("my purchases", () -> Ui.count(page, R.id.recv_original_novel) == 1);
@@ -114,7 +105,7 @@ public class UserJobsTest {
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recv_head), 2, 0);
         Ui.until("the change", () -> main.getString(R.string.avatar_changed_successfully).equals(ShadowToast.getTextOfLatestToast()));
         String chosen = "images/avatar/3.png";
-        assertEquals(chosen, api("userInfo", "api_token=" + token).getAsJsonObject("data").get("head_img").getAsString());
+        assertEquals(chosen, Ui.post("api/userInfo", "api_token=" + token).getAsJsonObject("data").get("head_img").getAsString());
         assertEquals(chosen, info.dataBinding.getData().getHead_img());
     }
 
@@ -149,13 +140,13 @@ public class UserJobsTest {
     @Test
     public void consumptionRecordsListThePurchasesAndRefresh() {
         String token = Ui.signIn("j14records");
-        topUp(token);
-        api("videoBuy", "api_token=" + token + "&video_id=2");
+        Ui.topUp(token);
+        Ui.post("api/videoBuy", "api_token=" + token + "&video_id=2");
         MainActivity main = Ui.launchToHome();
         View page = userPage(main, UserBuyRecordFragment.class, R.string.consumption_record).getView();
         Ui.until("the records", () -> Ui.count(page, R.id.recv_record) == 1);
         assertTrue(text(page).contains("Winter Lantern"));
-        api("originalNovelChapterBuy", "api_token=" + token + "&id=104");
+        Ui.post("api/originalNovelChapterBuy", "api_token=" + token + "&id=104");
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         Ui.until("the refreshed records", () -> Ui.count(page, R.id.recv_record) == 2 && !refresh.isRefreshing());
@@ -166,7 +157,7 @@ public class UserJobsTest {
         Ui.signIn("j14away");
         MainActivity main = Ui.launchToHome();
         // the same account signs in on another device
-        api("login", "name=j14away&password=secret");
+        Ui.post("api/login", "name=j14away&password=secret");
         main.findViewById(R.id.ll_user).performClick();
         String message = main.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again);
         Ui.until("the sign-out", () -> message.equals(ShadowToast.getTextOfLatestToast()));
@@ -225,30 +216,5 @@ public class UserJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return s.toString();
-    }
-
-    /**
-     * Crystals as a user gets them: an order of the smallest plan, paid.
-     */
-    private static void topUp(String token) {
-        String paymentIntent = api("orderCreate", "api_token=" + token + "&plan_id=1&pay_method=2")
-                .getAsJsonObject("data").get("paymentIntent").getAsString();
-        assertTrue(Ui.server().markOrderPaid(paymentIntent));
-    }
-
-    /**
-     * Posts a form to the server's API as the app does, and returns its answer.
-     */
-    private static JsonObject api(String method, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/" + method).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

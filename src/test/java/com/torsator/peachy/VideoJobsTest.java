@@ -26,8 +26,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.RadioDetailActivity;
 import com.torsator.peachy.activity.RechargeActivity;
@@ -52,13 +50,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +111,7 @@ public class VideoJobsTest {
 
     @Test
     public void aSeriesFromHomePlaysItsFreeUnitsSignedOutAndAPaidOneAsksToLogIn() {
-        int views = Integer.parseInt(api("getHits", "method=get&type=video&id=3").get("hits").getAsString());
+        int views = Integer.parseInt(Ui.post("api/getHits", "method=get&type=video&id=3").get("hits").getAsString());
         media(3);
         MainActivity main = Ui.launchToHome();
         tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 2);
@@ -150,14 +142,13 @@ public class VideoJobsTest {
         answer(R.id.tv_confirm);
         assertEquals(RechargeActivity.class.getName(), shadowOf(Ui.app()).getNextStartedActivity().getComponent().getClassName());
 
-        JsonObject order = api("orderCreate", "plan_id=1&pay_method=2&api_token=" + token).getAsJsonObject("data");
-        assertTrue(Ui.server().markOrderPaid(order.get("paymentIntent").getAsString()));
+        Ui.topUp(token);
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         assertEquals(a.getString(R.string.purchase_completed), text(answer(R.id.tv_confirm), R.id.tv_title));
         answer(R.id.tv_confirm);
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         awaitPlaying(a, "03:00");
-        assertEquals("30", api("userInfo", "api_token=" + token).getAsJsonObject("data").get("crystal").getAsString());
+        assertEquals("30", Ui.post("api/userInfo", "api_token=" + token).getAsJsonObject("data").get("crystal").getAsString());
     }
 
     @Test
@@ -330,20 +321,5 @@ public class VideoJobsTest {
             }
         });
         return texts;
-    }
-
-    /** One call of the app's API, as the app makes it. */
-    private static JsonObject api(String method, String form) {
-        Ui.server();
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(URLParse.getHttpUrl() + "api/" + method).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }
