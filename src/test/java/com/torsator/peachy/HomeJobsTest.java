@@ -102,19 +102,11 @@ public class HomeJobsTest {
     @Test
     public void homeKeepsTheAdVideoForTheNextStartAndOffersNoUpdateAt12() {
         Ui.launchToHome();
-        untilHomeSettles();
         File video = new File(Ui.app().getExternalFilesDir(null), "video/welcome.mp4");
         assertTrue(video.exists());
 
         WelcomeActivity next = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(video.getAbsolutePath(), shadowOf((VideoView) next.findViewById(R.id.videoView)).getVideoPath());
-    }
-
-    /**
-     * Home's chain of requests (notices, ad video, upgrade check) ends with its loading dialog closed.
-     */
-    static void untilHomeSettles() {
-        Ui.until("the upgrade check's end", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class SignInJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.cl_login).getVisibility());
         main.findViewById(R.id.ll_user).performClick();
         Ui.until("the User tab", () -> Ui.fragment(main, UserFragment.class).isVisible());
+        Ui.settle();
 
         session.setApiToken("");
         main.findViewById(R.id.ll_home).performClick();
@@ -82,8 +83,6 @@ public class SignInJobsTest {
         Ui.signIn("iris12");
         new SharedPreferenceutils(Ui.app(), "account").clear();
         MainActivity main = Ui.launchToHome();
-        // Home's requests share one reply channel with forget's
-        HomeJobsTest.untilHomeSettles();
         Ui.fragment(main, HomeFragment.class).getView().findViewById(R.id.cl_login).performClick();
         Dialog login = ShadowDialog.getLatestDialog();
 

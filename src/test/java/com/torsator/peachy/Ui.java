@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import com.torsator.peachy.utils.SharedPreferenceutils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.IOException;
@@ -41,8 +43,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 /**
@@ -54,8 +59,46 @@ final class Ui {
     private Ui() {
     }
 
+    /**
+     * The app's requests not yet answered: each runs as an RxJava task on io() and hands its reply
+     * on in another on the main thread. Replies that reach the main thread together may overwrite
+     * one another in a model's LiveData, so a test waits for the screen's own requests to be
+     * answered before it acts, as a user waits for a screen to settle.
+     */
+    private static final AtomicInteger requests = new AtomicInteger();
+
+    private static final Function<Runnable, Runnable> COUNT_REQUESTS = task -> {
+        requests.incrementAndGet();
+        return () -> {
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        };
+    };
+
+    /**
+     * The test whose requests are counted: a reply an earlier test left on its way is dropped with
+     * that test's main looper.
+     */
+    private static Application countedFor;
+
     static StubServer server() {
+        if (RxJavaPlugins.getScheduleHandler() != COUNT_REQUESTS || countedFor != app()) {
+            countedFor = app();
+            requests.set(0);
+            RxJavaPlugins.setScheduleHandler(COUNT_REQUESTS);
+        }
         return StubServer.start();
+    }
+
+    static boolean settled() {
+        return requests.get() <= 0;
+    }
+
+    static void settle() {
+        until("the app's requests answered", Ui::settled);
     }
 
     static Application app() {
@@ -145,13 +188,17 @@ final class Ui {
         welcome.findViewById(R.id.tv_skip).performClick();
         MainActivity main = next(MainActivity.class);
         View home = fragment(main, com.torsator.peachy.fragment.HomeFragment.class).getView();
-        until("Home's lists", () -> count(home, R.id.recv_radio) > 0 && count(home, R.id.recv_novel) > 0);
+        // Home's chain of requests (lists, notices, ad video, update check) ends with its loading
+        // dialog closed
+        until("Home's lists", () -> count(home, R.id.recv_radio) > 0 && count(home, R.id.recv_novel) > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return main;
     }
     /**
      * Starts the screen with the extra model as the app's BaseViewModel.startActivity hands it on.
      */
     static <T extends Activity> T open(Class<T> type, ExtraModel extra) {
+        server();
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_MODEL", extra);
         Intent intent = new Intent(app(), type).putExtra("BUNDLE_NAME", bundle);

@@ -145,6 +145,7 @@ public class UserJobsTest {
         MainActivity main = Ui.launchToHome();
         View page = userPage(main, UserBuyRecordFragment.class, R.string.consumption_record).getView();
         Ui.until("the records", () -> Ui.count(page, R.id.recv_record) == 1);
+        Ui.settle();
         assertTrue(text(page).contains("Winter Lantern"));
         Ui.post("api/originalNovelChapterBuy", "api_token=" + token + "&id=104");
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);

@@ -36,8 +36,6 @@ import com.torsator.peachy.utils.PIPManager;
 import com.torsator.peachy.view.MyDanmakuView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +52,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The video and audio detail screen (RadioDetailActivity): loading and playing a series, its
@@ -63,33 +60,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
-    /**
-     * The app's requests not yet answered: each runs as an RxJava task on io() and hands its reply
-     * on in one on the main thread. Replies that reach the main thread together may overwrite one
-     * another in the model's LiveData, so a tap that asks the server waits until the screen's own
-     * requests are answered, as a user waits for the screen to settle.
-     */
-    private static final AtomicInteger requests = new AtomicInteger();
-
     @Before
-    public void countTheRequests() throws ReflectiveOperationException {
+    public void letGoOfAnEarlierPlayer() throws ReflectiveOperationException {
         endThePlayerOfAnEarlierProcess();
-        requests.set(0);
-        RxJavaPlugins.setScheduleHandler(task -> {
-            requests.incrementAndGet();
-            return () -> {
-                try {
-                    task.run();
-                } finally {
-                    requests.decrementAndGet();
-                }
-            };
-        });
     }
 
     @After
     public void tearDown() throws ReflectiveOperationException {
-        RxJavaPlugins.reset();
         endThePlayerOfAnEarlierProcess();
     }
 
@@ -177,11 +154,11 @@ public class VideoJobsTest {
         RadioDetailActivity a = open(5);
         awaitPlaying(a, "01:00");
         a.findViewById(R.id.cl_collection).performClick();
-        settle();
+        Ui.settle();
         assertEquals(a.getString(R.string.Saved_To_Favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.img_collection_check, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.cl_collection).performClick();
-        settle();
+        Ui.settle();
         assertEquals(a.getString(R.string.Removed_From_Favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.img_collection_normal, shadowOf(((ImageView) a.findViewById(R.id.iv_collection)).getDrawable()).getCreatedFromResId());
     }
@@ -194,7 +171,7 @@ public class VideoJobsTest {
         EditText input = a.findViewById(R.id.et_danmu);
         input.setText(line);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        settle();
+        Ui.settle();
         MyDanmakuView barrage = barrage(a.findViewById(R.id.player_container));
         assertTrue(drawn(barrage).contains(line));
         a.findViewById(R.id.cl_danmu_switch).performClick();
@@ -269,12 +246,8 @@ public class VideoJobsTest {
     }
 
     private static void awaitPlaying(RadioDetailActivity a, String length) {
-        Ui.until("the unit of " + length + " playing", () -> requests.get() == 0
+        Ui.until("the unit of " + length + " playing", () -> Ui.settled()
                 && a.findViewById(R.id.iv_playr).isSelected() && length.equals(text(a, R.id.tv_total_time)));
-    }
-
-    private static void settle() {
-        Ui.until("the app's requests answered", () -> requests.get() == 0);
     }
 
     private static void tap(View root, int listId, int position) {
@@ -286,7 +259,7 @@ public class VideoJobsTest {
     /** Taps a button of the dialog on top and returns the dialog on top once the app has answered. */
     private static Dialog answer(int button) {
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        settle();
+        Ui.settle();
         return ShadowDialog.getLatestDialog();
     }
 
