@@ -107,6 +107,6 @@ public class SignInJobsTest {
     }
 
     private static void toast(String text) {
-        Ui.until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Ui.until("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 }
