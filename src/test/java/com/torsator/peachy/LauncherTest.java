@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.torsator.peachy.activity.MainActivity;
+import com.torsator.peachy.activity.TestActivity;
 import com.torsator.peachy.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,12 @@ public class LauncherTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theTestScreenOpens() {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertFalse(test.isFinishing());
     }
 
     @Test
