@@ -93,12 +93,15 @@ public class CartoonJobsTest {
     }
 
     @Test
-    public void theReadersNextChapterShowsItsPagesAndBackKeepsTheChapter() {
+    public void theReadersNextChapterShowsItsPagesFromTheFirstAndBackKeepsTheChapter() {
         Ui.signIn("cartoonReader");
         CartoonDetailActivity detail = detail(5);
         CartoonReadActivity reader = read(detail, 0);
+        ViewPager pager = reader.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
         reader.findViewById(R.id.tv_chapter_next).performClick();
         Ui.until("the next chapter's pages", () -> "Chapter 2:2".equals(pages(reader)));
+        assertEquals(0, pager.getCurrentItem());
 
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
@@ -113,7 +116,7 @@ public class CartoonJobsTest {
     }
 
     @Test
-    public void aCancelledBuyFromTheCatalogueKeepsTheCurrentChapter() {
+    public void aCancelledOrRefusedBuyKeepsTheCurrentChapter() {
         Ui.signIn("cartoonBrowser");
         CartoonReadActivity reader = read(detail(6), 0);
         reader.findViewById(R.id.tv_chapter_next).performClick();
@@ -127,6 +130,15 @@ public class CartoonJobsTest {
                 .findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_back).performClick();
         Ui.until("the chapter before chapter 2", () -> "Chapter 1:3".equals(pages(reader)));
+
+        reader.findViewById(R.id.tv_chapter_next).performClick();
+        Ui.until("chapter 2 again", () -> "Chapter 2:2".equals(pages(reader)));
+        String third = reader.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Little Feather", "Chapter 3");
+        reader.findViewById(R.id.tv_chapter_next).performClick();
+        dialog(third).findViewById(R.id.tv_confirm).performClick();
+        dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
+        reader.findViewById(R.id.tv_chapter_next).performClick();
+        dialog(third);
     }
 
     /**

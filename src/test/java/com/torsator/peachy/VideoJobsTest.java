@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -166,6 +167,8 @@ public class VideoJobsTest {
     @Test
     public void aSentBarrageShowsOverTheVideoAndTheNextLoadOfItsUnitListsIt() {
         String line = "what a twist";
+        // another viewer's line on the next unit, which is listed before this unit plays again
+        Ui.post("api/getBarrage", "method=add&id=602&text=first+time+here&time=0");
         RadioDetailActivity a = open(6);
         awaitPlaying(a, "01:00");
         EditText input = a.findViewById(R.id.et_danmu);
@@ -181,6 +184,7 @@ public class VideoJobsTest {
 
         a.findViewById(R.id.iv_radio_play_next).performClick();
         awaitPlaying(a, "02:00");
+        assertTrue(drawn(barrage).contains("first time here"));
         a.findViewById(R.id.iv_radio_play_previous).performClick();
         awaitPlaying(a, "01:00");
         assertTrue(drawn(barrage).contains(line));
@@ -191,7 +195,9 @@ public class VideoJobsTest {
         media(1);
         MainActivity main = Ui.launchToHome();
         tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 0);
-        RadioDetailActivity a = Ui.next(RadioDetailActivity.class);
+        ActivityController<RadioDetailActivity> screen = Robolectric.buildActivity(RadioDetailActivity.class,
+                shadowOf(Ui.app()).getNextStartedActivity()).setup();
+        RadioDetailActivity a = screen.get();
         awaitPlaying(a, "01:00");
         a.findViewById(R.id.iv_radio_play_next).performClick();
         awaitPlaying(a, "02:00");
@@ -207,10 +213,15 @@ public class VideoJobsTest {
         a.onBackPressed();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(Ui.app()).getNextStartedActivity().getAction());
         assertFalse(a.isFinishing());
+        // the settings screen covers this one, which pauses the player; the user allows the window
+        // there and comes back
+        screen.pause();
         ShadowSettings.setCanDrawOverlays(true);
-        a.onBackPressed();
+        screen.resume();
         assertTrue(a.isFinishing());
         assertTrue(PIPManager.getInstance().isStartFloatWindow());
+        assertTrue(VideoViewManager.instance().get("pip").isPlaying());
+        screen.pause().stop().destroy();
 
         View window = (View) ((View) VideoViewManager.instance().get("pip").getParent()).findViewById(R.id.start_play).getParent();
         long now = SystemClock.uptimeMillis();

@@ -101,8 +101,9 @@ public class PIPManager {
         if (!isShowing) videoView.pause();
     }
 
+    /** Resumes the player, in the floating window too. */
     public void resume() {
-        if (!isShowing) videoView.resume();
+        videoView.resume();
     }
 
     /**

@@ -49,8 +49,8 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
 
 
     /**
-     * Page index inside the current chapter's ViewPager. It is not reset when the chapter changes,
-     * so a new chapter opens at the page last viewed in the previous one.
+     * Page index inside the current chapter's ViewPager. switchChapter resets it, so another
+     * chapter opens at its first page.
      */
     private int currentItem;
     private BottomSheetBehavior<View> behavior;
@@ -256,6 +256,7 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
 
 
     private void switchChapter(CartoonDetailBean.DetailDTO.ChaptersDTO unitDTO) {
+        currentItem = 0;
         showLoadingDialog();
         model.cartoonChapterDetail(sharedPreferenceutils.getApiToken(), String.valueOf(unitDTO.getId()));
     }
@@ -438,7 +439,9 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
                 break;
             case "cartoonChapterBuy":
                 // Code 201 is treated as not enough balance; the dialog's action opens recharge.
+                // The refused chapter is not opened, so the reader stays on oldPosition.
                 if (code.equals("201")) {
+                    currentPosition = oldPosition;
                     hideLoadingDialog();
                     VideoBuyFailDialog videoBuyFailDialog = new VideoBuyFailDialog(context());
                     videoBuyFailDialog.show();

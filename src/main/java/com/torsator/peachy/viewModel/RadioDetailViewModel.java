@@ -158,8 +158,9 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // danmuPosition is never reset, so a later barrage list only adds the entries
-                // beyond the count already fed.
+                // danmuPosition is reset only when switchVideo clears the view for another unit,
+                // so a later barrage list of the same unit only adds the entries beyond the count
+                // already fed.
                 if (danmuPosition < barrageBeans.size()) {
                     if (!Utils.isEmpty(barrageBeans.get(danmuPosition).getTime()) && mMyDanmakuView != null) {
                         Double mTime = Double.valueOf(barrageBeans.get(danmuPosition).getTime());
@@ -619,6 +620,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
     private void switchVideo(VideoDetailBean.DetailDTO.UnitDTO unitDTO) {
         if (videoView != null) {
             if (mMyDanmakuView != null) mMyDanmakuView.removeAllDanmakus(true);
+            mHandler.removeCallbacksAndMessages(null);
+            danmuPosition = 0;
             videoView.release();
             titleView.setTitle(unitDTO.getTitle());
             String url = URLParse.getVideoUrl() + unitDTO.getVideos_url();
