@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +20,6 @@ import com.torsator.peachy.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,14 +37,14 @@ public class CartoonJobsTest {
     public void theDetailShowsTheServersCartoonChaptersAndCollects() {
         Ui.signIn("cartoonDetail");
         CartoonDetailActivity detail = detailFromHome();
-        assertEquals("Paper Kingdom", text(detail, R.id.tv_name));
-        assertEquals("Clara West", text(detail, R.id.tv_author));
-        assertEquals("Two strangers, one secret, and a summer that changes everything.", text(detail, R.id.tv_content));
+        assertEquals("Paper Kingdom", Ui.text(detail, R.id.tv_name));
+        assertEquals("Clara West", Ui.text(detail, R.id.tv_author));
+        assertEquals("Two strangers, one secret, and a summer that changes everything.", Ui.text(detail, R.id.tv_content));
         RecyclerView chapters = detail.findViewById(R.id.recv_chapter);
         assertEquals(4, chapters.getAdapter().getItemCount());
         View paid = chapters.getChildAt(2);
-        assertEquals("Chapter 3", text(paid, R.id.tv_title));
-        assertEquals("5", text(paid, R.id.tv_price));
+        assertEquals("Chapter 3", Ui.text(paid, R.id.tv_title));
+        assertEquals("5", Ui.text(paid, R.id.tv_price));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_price).getVisibility());
         assertEquals(View.GONE, chapters.getChildAt(0).findViewById(R.id.tv_price).getVisibility());
 
@@ -64,9 +59,9 @@ public class CartoonJobsTest {
         Ui.topUp(Ui.signIn("cartoonBuyer"));
         CartoonDetailActivity detail = detail(2);
         tapChapter(detail, 2);
-        Dialog buy = dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Wild River", "Chapter 3"));
+        Dialog buy = Ui.dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Wild River", "Chapter 3"));
         buy.findViewById(R.id.tv_confirm).performClick();
-        dialog(detail.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(detail.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
         Ui.until("the reader", () -> shadowOf(Ui.app()).peekNextStartedActivity() != null);
         CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
         Ui.until("the bought chapter's pages", () -> "Chapter 3:3".equals(pages(reader)));
@@ -77,9 +72,9 @@ public class CartoonJobsTest {
         Ui.signIn("cartoonPoor");
         CartoonDetailActivity detail = detail(3);
         tapChapter(detail, 2);
-        dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Falling Letter", "Chapter 3"))
+        Ui.dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Falling Letter", "Chapter 3"))
                 .findViewById(R.id.tv_confirm).performClick();
-        dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
         Ui.next(RechargeActivity.class);
     }
 
@@ -126,7 +121,7 @@ public class CartoonJobsTest {
         Ui.until("the catalogue", () -> catalogue.getChildCount() == 4);
         catalogue.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        dialog(reader.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Little Feather", "Chapter 4"))
+        Ui.dialog(reader.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Little Feather", "Chapter 4"))
                 .findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_back).performClick();
         Ui.until("the chapter before chapter 2", () -> "Chapter 1:3".equals(pages(reader)));
@@ -135,10 +130,10 @@ public class CartoonJobsTest {
         Ui.until("chapter 2 again", () -> "Chapter 2:2".equals(pages(reader)));
         String third = reader.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Little Feather", "Chapter 3");
         reader.findViewById(R.id.tv_chapter_next).performClick();
-        dialog(third).findViewById(R.id.tv_confirm).performClick();
-        dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
+        Ui.dialog(third).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_next).performClick();
-        dialog(third);
+        Ui.dialog(third);
     }
 
     /**
@@ -155,14 +150,9 @@ public class CartoonJobsTest {
      * The detail of a cartoon, opened as Home opens it.
      */
     private static CartoonDetailActivity detail(int id) {
-        Ui.server();
         ExtraModel extra = new ExtraModel();
         extra.baseCartoonId = String.valueOf(id);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("EXTRA_MODEL", extra);
-        Intent intent = new Intent(Ui.app(), CartoonDetailActivity.class);
-        intent.putExtra("BUNDLE_NAME", bundle);
-        return loaded(Robolectric.buildActivity(CartoonDetailActivity.class, intent).setup().get());
+        return loaded(Ui.open(CartoonDetailActivity.class, extra));
     }
 
     private static CartoonDetailActivity loaded(CartoonDetailActivity detail) {
@@ -186,26 +176,9 @@ public class CartoonJobsTest {
      */
     private static String pages(CartoonReadActivity reader) {
         ViewPager pager = reader.findViewById(R.id.viewPager);
-        return text(reader.getWindow().getDecorView(), R.id.tv_book_name) + ":" + (pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
+        return Ui.text(reader, R.id.tv_book_name) + ":" + (pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
     }
 
-    /**
-     * The dialog now showing with this title.
-     */
-    private static Dialog dialog(String title) {
-        Ui.until("a dialog \"" + title + "\"", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.tv_title) != null
-                    && title.equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
-    }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

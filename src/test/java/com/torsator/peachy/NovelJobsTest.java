@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torsator.peachy.activity.NovelDetailActivity;
@@ -27,13 +26,10 @@ public class NovelJobsTest {
         ExtraModel extra = new ExtraModel();
         extra.baseNovelId = id;
         NovelDetailActivity detail = Ui.open(NovelDetailActivity.class, extra);
-        Ui.until("the novel's detail", () -> text(detail, R.id.tv_name).length() > 0);
+        Ui.until("the novel's detail", () -> Ui.text(detail, R.id.tv_name).length() > 0);
         return detail;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The start of a chapter's text as the book API sends it. */
     private static String chapterStart(int chapter) {
@@ -44,8 +40,8 @@ public class NovelJobsTest {
     public void theReaderShowsTheFirstChapterAndATurnPastItsEndLoadsTheNextWhichItReopensAt() {
         NovelDetailActivity detail = detail("1");
         JsonObject book = Ui.post("api/bookDetail", "id=1").getAsJsonObject("data");
-        assertEquals(book.get("book_name").getAsString(), text(detail, R.id.tv_name));
-        assertEquals(book.get("description").getAsString(), text(detail, R.id.tv_content));
+        assertEquals(book.get("book_name").getAsString(), Ui.text(detail, R.id.tv_name));
+        assertEquals(book.get("description").getAsString(), Ui.text(detail, R.id.tv_content));
 
         String first = chapterStart(1);
         String second = chapterStart(2);
@@ -55,7 +51,7 @@ public class NovelJobsTest {
         Ui.until("chapter 1", () -> Ui.drawnText(page).startsWith(first));
         Ui.tap(page, 0.9f);
         Ui.until("chapter 2", () -> Ui.drawnText(page).startsWith(second));
-        assertEquals("Chapter 2", text(reader, R.id.tv_book_name));
+        assertEquals("Chapter 2", Ui.text(reader, R.id.tv_book_name));
 
         detail.findViewById(R.id.tv_binge_watch).performClick();
         View again = Ui.next(NovelReadActivity.class).findViewById(R.id.pv_read_page_view);

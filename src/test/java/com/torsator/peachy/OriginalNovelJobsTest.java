@@ -52,22 +52,14 @@ public class OriginalNovelJobsTest {
         return chapters.getChildAt(row).findViewById(R.id.tv_price);
     }
 
-    /** Waits for the app's dialog with that title. */
-    private static Dialog dialog(String title) {
-        Ui.until("the dialog " + title, () -> {
-            TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
-            return shown != null && shown.getText().toString().equals(title);
-        });
-        return ShadowDialog.getLatestDialog();
-    }
 
     private static String offer(Activity screen, String title, String chapter) {
         return String.format(screen.getString(R.string.use_crystals_to_buy_and_unlock), "8", title, chapter);
     }
 
     private static void buy(Activity screen, String offer) {
-        dialog(offer).findViewById(R.id.tv_confirm).performClick();
-        dialog(screen.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(offer).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(screen.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -140,8 +132,8 @@ public class OriginalNovelJobsTest {
         login.findViewById(R.id.tv_login).performClick();
 
         String title = ((TextView) detail.findViewById(R.id.tv_name)).getText().toString();
-        dialog(offer(detail, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();
-        dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(offer(detail, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
         Ui.next(RechargeActivity.class);
     }
 }

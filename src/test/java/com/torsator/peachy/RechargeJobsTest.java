@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Objects;
+
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
@@ -80,7 +82,7 @@ public class RechargeJobsTest {
     }
 
     @Test
-    public void theTermsLinkOpensTheTopUpTermsAndThePaymentsAnswerDecidesWhatFollows() {
+    public void theTermsLinkOpensTheTopUpTermsAndThePaymentsAnswerDecidesWhatFollows() throws InterruptedException {
         RechargeActivity recharge = openRecharge("j15paid");
         View screen = recharge.findViewById(android.R.id.content);
         TextView explain = recharge.findViewById(R.id.tv_explain);
@@ -95,11 +97,21 @@ public class RechargeJobsTest {
         topUp.performClick();
         Ui.until("the failed answer", () -> recharge.getString(R.string.top_up_error).equals(ShadowToast.getTextOfLatestToast()));
 
-        Ui.topUp(new SharedPreferenceutils(Ui.app(), "account").getApiToken());
+        String token = new SharedPreferenceutils(Ui.app(), "account").getApiToken();
+        String failedOrder = Ui.server().lastOrder(token);
         PaymentSheet.answerNextWith(new PaymentSheetResult.Completed());
+        ((RecyclerView) recharge.findViewById(R.id.recv_recharge_amount)).getChildAt(1).performClick();
         pickCardAndAgree(recharge);
         topUp.performClick();
-        Ui.until("the new balance", () -> SettingsJobsTest.text(screen, recharge.getString(R.string.crystal_balance) + ": 60") != null);
+        // the order the screen created (300 crystals) is paid, as the payment platform reports it,
+        // before its answer reaches the app
+        long end = System.currentTimeMillis() + 10_000;
+        while (Objects.equals(Ui.server().lastOrder(token), failedOrder)) {
+            assertTrue("the app's order", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        assertTrue(Ui.server().markOrderPaid(Ui.server().lastOrder(token)));
+        Ui.until("the new balance", () -> SettingsJobsTest.text(screen, recharge.getString(R.string.crystal_balance) + ": 300") != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(recharge.getString(R.string.top_up_successful), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         done.findViewById(R.id.tv_confirm).performClick();

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
@@ -203,6 +204,33 @@ final class Ui {
         bundle.putSerializable("EXTRA_MODEL", extra);
         Intent intent = new Intent(app(), type).putExtra("BUNDLE_NAME", bundle);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The text of the TextView with this id under root.
+     */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * The dialog now showing with this title, once the app shows it.
+     */
+    static Dialog dialog(String title) {
+        until("a dialog \"" + title + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_title) != null
+                    && title.equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /**

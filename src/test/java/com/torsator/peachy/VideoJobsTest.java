@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -22,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +45,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The video and audio detail screen (RadioDetailActivity): loading and playing a series, its
@@ -95,17 +87,17 @@ public class VideoJobsTest {
         tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 2);
         RadioDetailActivity a = Ui.next(RadioDetailActivity.class);
         awaitPlaying(a, "01:00");
-        assertEquals("Burning Compass", text(a, R.id.tv_radio_name));
+        assertEquals("Burning Compass", Ui.text(a, R.id.tv_radio_name));
         assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_chapter));
         assertEquals(5, Ui.count(a.getWindow().getDecorView(), R.id.recv_catalogue));
         assertTrue(Ui.count(a.getWindow().getDecorView(), R.id.recv_radio) > 0);
-        assertEquals(a.getString(R.string.Views) + "：" + (views + 1), text(a, R.id.tv_hits));
+        assertEquals(a.getString(R.string.Views) + "：" + (views + 1), Ui.text(a, R.id.tv_hits));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         awaitPlaying(a, "02:00");
         a.findViewById(R.id.iv_radio_play_next).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login));
-        assertEquals("02:00", text(a, R.id.tv_total_time));
+        assertEquals("02:00", Ui.text(a, R.id.tv_total_time));
     }
 
     @Test
@@ -115,14 +107,14 @@ public class VideoJobsTest {
         awaitPlaying(a, "01:00");
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         assertEquals(a.getString(R.string.use_crystals_to_buy_and_unlock_the_entire_series_now, "30", "Stolen Kingdom"),
-                text(ShadowDialog.getLatestDialog(), R.id.tv_title));
-        assertEquals(a.getString(R.string.insufficient_balance_please_top_up), text(answer(R.id.tv_confirm), R.id.tv_title));
+                Ui.text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        assertEquals(a.getString(R.string.insufficient_balance_please_top_up), Ui.text(answer(R.id.tv_confirm), R.id.tv_title));
         answer(R.id.tv_confirm);
         assertEquals(RechargeActivity.class.getName(), shadowOf(Ui.app()).getNextStartedActivity().getComponent().getClassName());
 
         Ui.topUp(token);
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
-        assertEquals(a.getString(R.string.purchase_completed), text(answer(R.id.tv_confirm), R.id.tv_title));
+        assertEquals(a.getString(R.string.purchase_completed), Ui.text(answer(R.id.tv_confirm), R.id.tv_title));
         answer(R.id.tv_confirm);
         tap(a.getWindow().getDecorView(), R.id.recv_chapter, 2);
         awaitPlaying(a, "03:00");
@@ -176,7 +168,7 @@ public class VideoJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Ui.settle();
         MyDanmakuView barrage = barrage(a.findViewById(R.id.player_container));
-        assertTrue(drawn(barrage).contains(line));
+        assertTrue(Ui.drawnText(barrage).contains(line));
         a.findViewById(R.id.cl_danmu_switch).performClick();
         assertEquals(View.INVISIBLE, barrage.getVisibility());
         a.findViewById(R.id.cl_danmu_switch).performClick();
@@ -184,10 +176,10 @@ public class VideoJobsTest {
 
         a.findViewById(R.id.iv_radio_play_next).performClick();
         awaitPlaying(a, "02:00");
-        assertTrue(drawn(barrage).contains("first time here"));
+        assertTrue(Ui.drawnText(barrage).contains("first time here"));
         a.findViewById(R.id.iv_radio_play_previous).performClick();
         awaitPlaying(a, "01:00");
-        assertTrue(drawn(barrage).contains(line));
+        assertTrue(Ui.drawnText(barrage).contains(line));
     }
 
     @Test
@@ -203,7 +195,7 @@ public class VideoJobsTest {
         awaitPlaying(a, "02:00");
         a.findViewById(R.id.iv_radio_forward_15).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        String reached = text(a, R.id.tv_current_time);
+        String reached = Ui.text(a, R.id.tv_current_time);
         assertTrue(reached.compareTo("00:16") >= 0);
         a.findViewById(R.id.cl_horizontal).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
@@ -232,7 +224,7 @@ public class VideoJobsTest {
         awaitPlaying(back, "02:00");
         assertFalse(PIPManager.getInstance().isStartFloatWindow());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(text(back, R.id.tv_current_time).compareTo(reached) > 0);
+        assertTrue(Ui.text(back, R.id.tv_current_time).compareTo(reached) > 0);
     }
 
     // ---- as the app starts the screen, and what it shows ----
@@ -250,15 +242,12 @@ public class VideoJobsTest {
         media(video);
         ExtraModel extra = new ExtraModel();
         extra.baseVideoId = String.valueOf(video);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("EXTRA_MODEL", extra);
-        Intent intent = new Intent(Ui.app(), RadioDetailActivity.class).putExtra("BUNDLE_NAME", bundle);
-        return Robolectric.buildActivity(RadioDetailActivity.class, intent).setup().get();
+        return Ui.open(RadioDetailActivity.class, extra);
     }
 
     private static void awaitPlaying(RadioDetailActivity a, String length) {
         Ui.until("the unit of " + length + " playing", () -> Ui.settled()
-                && a.findViewById(R.id.iv_playr).isSelected() && length.equals(text(a, R.id.tv_total_time)));
+                && a.findViewById(R.id.iv_playr).isSelected() && length.equals(Ui.text(a, R.id.tv_total_time)));
     }
 
     private static void tap(View root, int listId, int position) {
@@ -274,13 +263,7 @@ public class VideoJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(RadioDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
 
     private static MyDanmakuView barrage(View view) {
         if (view instanceof MyDanmakuView) {
@@ -295,15 +278,4 @@ public class VideoJobsTest {
         return null;
     }
 
-    /** The texts the barrage view draws now. */
-    private static List<String> drawn(View view) {
-        List<String> texts = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
-    }
 }
