@@ -33,6 +33,7 @@ import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -131,9 +132,17 @@ final class Ui {
      * The activity the app asked to start last, started as the system would start it.
      */
     static <T extends Activity> T next(Class<T> expected) {
+        return nextController(expected).get();
+    }
+
+    /**
+     * As next, with the controller that moves the activity through its lifecycle as the system
+     * would.
+     */
+    static <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

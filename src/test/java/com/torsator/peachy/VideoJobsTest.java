@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -187,8 +186,7 @@ public class VideoJobsTest {
         media(1);
         MainActivity main = Ui.launchToHome();
         tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 0);
-        ActivityController<RadioDetailActivity> screen = Robolectric.buildActivity(RadioDetailActivity.class,
-                shadowOf(Ui.app()).getNextStartedActivity()).setup();
+        ActivityController<RadioDetailActivity> screen = Ui.nextController(RadioDetailActivity.class);
         RadioDetailActivity a = screen.get();
         awaitPlaying(a, "01:00");
         a.findViewById(R.id.iv_radio_play_next).performClick();
