@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OriginalNovelJobsTest {
@@ -135,5 +136,14 @@ public class OriginalNovelJobsTest {
         Ui.dialog(offer(detail, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();
         Ui.dialog(detail.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_confirm).performClick();
         Ui.next(RechargeActivity.class);
+    }
+
+    @Test
+    public void theBookmarkSavesTheNovelToTheUsersFavourites() {
+        String token = Ui.signIn("originalcollector");
+        OriginalNovelDetailActivity detail = detail();
+        detail.findViewById(R.id.cl_collection).performClick();
+        Ui.until("saved", () -> detail.getString(R.string.Saved_To_Favourites).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Ui.post("api/originalBookCollectionList", "api_token=" + token).getAsJsonArray("data").size());
     }
 }

@@ -85,17 +85,13 @@ public class APIInterface {
     }
     public synchronized void bookCollection( String  book_id,String api_token, final OnHttpParseResponse<BaseResponseModel<Object>> callBack) {
         Map<String, Object> map = new HashMap<>();
-        // The key here is " book_id" with a leading space, so the server sees that exact field
-        // name, not "book_id"; changing it changes the request.
-        map.put(" book_id", book_id);
+        map.put("book_id", book_id);
         map.put("api_token", api_token);
         Request_Retrofit.formatObservable("bookCollection", callBack, Request.getCall().bookCollection(map));
     }
     public synchronized void originalBookCollection( String id,String api_token, final OnHttpParseResponse<BaseResponseModel<Object>> callBack) {
         Map<String, Object> map = new HashMap<>();
-        // The key here is " id" with a leading space, which differs from the "id" used elsewhere;
-        // the server receives it exactly as written.
-        map.put(" id", id);
+        map.put("id", id);
         map.put("api_token", api_token);
         Request_Retrofit.formatObservable("originalBookCollection", callBack, Request.getCall().originalBookCollection(map));
     }
