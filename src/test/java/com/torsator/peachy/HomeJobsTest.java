@@ -146,4 +146,15 @@ public class HomeJobsTest {
         Ui.until("the failure", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(update.isShowing());
     }
+
+    @Test
+    public void anInstallNotAllowedSaysSoAndClosesTheUpdate() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        new UpdataAppDialog(main.get(), URLParse.SERVER + "media/peachy-update.apk").show();
+        Dialog update = ShadowDialog.getLatestDialog();
+        Ui.until("the download", () -> ((TextView) update.findViewById(R.id.tv_progress)).getText().toString().equals("100%"));
+        main.pause().resume();
+        assertEquals(main.get().getString(R.string.permission_to_install_the_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isShowing());
+    }
 }

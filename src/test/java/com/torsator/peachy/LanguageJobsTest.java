@@ -14,11 +14,13 @@ import com.torsator.peachy.activity.LanguageActivity;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.SettingActivity;
 import com.torsator.peachy.activity.WelcomeActivity;
+import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobsTest {
@@ -41,5 +43,14 @@ public class LanguageJobsTest {
         assertEquals("跳过", ((TextView) welcome.findViewById(R.id.tv_skip)).getText().toString());
         welcome.findViewById(R.id.tv_skip).performClick();
         assertEquals("首页", ((TextView) Ui.next(MainActivity.class).findViewById(R.id.tv_home)).getText().toString());
+    }
+
+    @Test
+    public void aLargerSystemFontIsScaledBackTo1AndKeepsTheSavedLanguage() {
+        RuntimeEnvironment.setFontScale(1.3f);
+        new SharedPreferenceutils(Ui.app(), "account").setLanguage("zh");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1f, main.getResources().getConfiguration().fontScale, 0f);
+        assertEquals("首页", ((TextView) main.findViewById(R.id.tv_home)).getText().toString());
     }
 }

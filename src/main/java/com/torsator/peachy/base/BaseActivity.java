@@ -249,9 +249,9 @@ public abstract class BaseActivity<VD extends ViewDataBinding, T extends BaseVie
     public Resources getResources() {
         Resources res = super.getResources();
         if (res.getConfiguration().fontScale != 1) {
-            Configuration newConfig = new Configuration();
-            // setToDefaults resets the whole configuration, not only fontScale.
-            newConfig.setToDefaults();
+            Configuration newConfig = new Configuration(res.getConfiguration());
+            // Only fontScale goes back to 1; the chosen locale and the rest of the configuration stay.
+            newConfig.fontScale = 1;
             res.updateConfiguration(newConfig, res.getDisplayMetrics());
         }
         return res;

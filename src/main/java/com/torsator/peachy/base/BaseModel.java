@@ -55,7 +55,7 @@ public abstract class BaseModel<T> extends AndroidViewModel {
                     if (responseModel.getTAG().equals("getChapterContent")) {
                         listener.onChangedData(responseModel.getTAG(), responseModel);
                     } else {
-                        if (responseModel.getCode().equals("200")) {
+                        if ("200".equals(responseModel.getCode())) {
                             listener.onChangedData(responseModel.getTAG(), responseModel);
                         } else {
                             listener.showError(responseModel.getTAG(), responseModel.getCode(), responseModel.getMsg());

@@ -142,6 +142,12 @@ public class UpdataAppDialog {
                                 ToastUtil.initToast(context, context.getString(R.string.permission_to_install_the_app));
                             }
                         }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            ToastUtil.initToast(context, context.getString(R.string.permission_to_install_the_app));
+                            dismiss();
+                        }
                     });
                     break;
                 case 1:

@@ -87,8 +87,8 @@ public class VideoBuyDialog implements View.OnClickListener {
             case R.id.tv_cancel:
                 if (onListener != null) {
                     onListener.cancel();
-                    dismiss();
                 }
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 if (onListener != null) {

@@ -35,18 +35,22 @@ public class SearchResultFragment extends Fragment {
     private int postion = 0;
 
     /**
-     * When the framework recreates the fragment it uses this constructor, so postion falls back to
-     * 0.
+     * When the framework recreates the fragment it uses this constructor; postion then comes back
+     * from the arguments.
      */
     public SearchResultFragment() {
     }
 
     public SearchResultFragment(int postion) {
         this.postion = postion;
+        Bundle arguments = new Bundle();
+        arguments.putInt("postion", postion);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) postion = getArguments().getInt("postion");
         View view = inflater.inflate(R.layout.fragment_search_result, null, false);
         initView(view);
         return view;

@@ -36,14 +36,13 @@ public class GsonParse {
         // list of maps, can be re-read as the target type.
         String json = new Gson().toJson(form);
 
-        if (StringUtil.isEmpty(json)) {
+        if (form == null || StringUtil.isEmpty(json)) {
             return list;
         }
         // Because of type erasure, List<T> is read as a plain list of maps or primitives; each
         // element is converted to cls one by one below.
         List jsonTmp = new Gson().fromJson(json, new TypeToken<List<T>>() {
         }.getType());
-        // A JSON null gives a null list here, so this loop would throw.
         for (int i = 0; i < jsonTmp.size(); i++)
             list.add(parseJsonWithGson(jsonTmp.get(i), cls));
         return list;

@@ -32,9 +32,9 @@ public interface KeyboardAction {
         if (view == null) return;
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
-        // The window token ties the hide request to this view's window, and the flag is passed as
-        // the second argument.
-        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
+        // The window token ties the hide request to this view's window; with no flags the keyboard
+        // is hidden even when showKeyboard forced it open.
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Dropping focus keeps the view from reopening the keyboard when it regains input.
         view.clearFocus();
     }
