@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +64,27 @@ public class ExploreJobsTest {
         RecyclerView list = currentList(kind);
         Ui.until("Fantasy again", () -> titles(list).size() != 16);
         assertEquals(FANTASY_PAGE_1, titles(list));
+    }
+
+    @Test
+    public void withNoCategoriesEachKindShowsAnEmptyPager() {
+        Ui.server().setCategoriesListed(false);
+        try {
+            MainActivity main = Ui.launchToHome();
+            main.findViewById(R.id.ll_explore).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ExploreFragment explore = Ui.fragment(main, ExploreFragment.class);
+            for (int kind : new int[]{R.id.tv_cartoon, R.id.tv_orginial_novel, R.id.tv_novel}) {
+                explore.getView().findViewById(kind).performClick();
+                Ui.settle();
+            }
+            assertEquals(4, explore.getChildFragmentManager().getFragments().size());
+            for (Fragment f : explore.getChildFragmentManager().getFragments()) {
+                assertEquals(0, ((ViewPager) f.getView().findViewById(R.id.viewPager)).getAdapter().getCount());
+            }
+        } finally {
+            Ui.server().setCategoriesListed(true);
+        }
     }
 
     /**

@@ -141,7 +141,7 @@ public class ExploreCartoonViewModel extends BaseViewModel<FragmentExploreCartoo
         ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager);
 
         // load the first tab, since onPageSelected is not fired for the initial page
-        ExploreCartoonPagerFragment fragment = (ExploreCartoonPagerFragment) fragmentList.get(0);
+        ExploreCartoonPagerFragment fragment = fragmentList.isEmpty() ? null : (ExploreCartoonPagerFragment) fragmentList.get(0);
         if (fragment != null) {
             final ExploreCartoonPagerViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {

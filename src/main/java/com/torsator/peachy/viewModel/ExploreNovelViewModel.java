@@ -137,7 +137,7 @@ public class ExploreNovelViewModel extends BaseViewModel<FragmentExploreNovelBin
         ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager);
 
         // load the first tab, since onPageSelected is not fired for the initial page
-        ExploreNovelPagerFragment fragment = (ExploreNovelPagerFragment) fragmentList.get(0);
+        ExploreNovelPagerFragment fragment = fragmentList.isEmpty() ? null : (ExploreNovelPagerFragment) fragmentList.get(0);
         if (fragment != null) {
             final ExploreNovelPagerViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {

@@ -133,8 +133,8 @@ public class ExploreOriginalNovelViewModel extends BaseViewModel<FragmentExplore
         dataBinding.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager);
         // onPageSelected does not fire for the initial page 0, so its category is pushed by hand
-        // here. This throws when the category list is empty.
-        ExploreOriginalNovelPagerFragment fragment = (ExploreOriginalNovelPagerFragment) fragmentList.get(0);
+        // here; an empty category list has no page to push it to.
+        ExploreOriginalNovelPagerFragment fragment = fragmentList.isEmpty() ? null : (ExploreOriginalNovelPagerFragment) fragmentList.get(0);
         if (fragment != null) {
             ExploreOriginalNovelPagerViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {

@@ -133,8 +133,8 @@ public class ExploreRadioViewModel extends BaseViewModel<FragmentExploreRadioBin
         dataBinding.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager);
         // Page 0 is shown first without a selection event, so it is given its category here. An
-        // empty category list makes get(0) throw.
-        ExploreRadioPagerFragment fragment = (ExploreRadioPagerFragment) fragmentList.get(0);
+        // empty category list has no page 0.
+        ExploreRadioPagerFragment fragment = fragmentList.isEmpty() ? null : (ExploreRadioPagerFragment) fragmentList.get(0);
         if (fragment != null) {
             ExploreRadioPagerViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {

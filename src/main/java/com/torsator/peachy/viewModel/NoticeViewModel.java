@@ -94,14 +94,16 @@ public class NoticeViewModel extends BaseViewModel<FragmentNoticeBinding, Notice
     public void onChangedData(@NonNull String action, @NonNull BaseResponseModel data) {
         switch (action) {
             case "noticeNew":
-                // Parsing runs off the UI thread. The page==1 check reads page when parsing
-                // finishes, not when the request was sent.
+                // Parsing runs off the UI thread; the list the adapter reads is changed back on it.
+                // The page==1 check reads page then, not when the request was sent.
                 new Thread(() -> {
                     List<NoticeListBean> noticeListBeans = GsonParse.parseArrayJsonWithGson(data.getData(), NoticeListBean.class);
-                    if (page == 1) {
-                        dataList.clear();
-                    }
-                    dataList.addAll(noticeListBeans);
+                    handler.post(() -> {
+                        if (page == 1) {
+                            dataList.clear();
+                        }
+                        dataList.addAll(noticeListBeans);
+                    });
                     handler.sendEmptyMessage(0);
                 }).start();
                 break;
