@@ -141,6 +141,15 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void aSessionSignedInElsewhereIsSignedOutAndTheFreeUnitsPlay() {
+        Ui.signIn("videoelsewhere");
+        Ui.post("api/login", "name=videoelsewhere&password=secret");
+        RadioDetailActivity a = open(9);
+        awaitPlaying(a, "01:00");
+        assertEquals(a.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectThenUncollect() {
         Ui.signIn("videocollector");
         RadioDetailActivity a = open(5);

@@ -997,11 +997,12 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                 break;
             case "userInfo":
                 // Code 101 means the token was used on another device: stored login data is
-                // cleared and the user asked to sign in again.
+                // cleared, the user asked to sign in again, and the free detail requested.
                 if (errorCode.equals("101")) {
                     hideLoadingDialog();
                     sharedPreferenceutils.clear();
                     toast(context().getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again));
+                    model.videoDetailFree(videoId, sharedPreferenceutils.getApiToken());
                 }else {
                     super.showError(methodName, errorCode, errorMsg);
                 }
