@@ -44,6 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.IntSupplier;
 
 /**
  * The video and audio detail screen (RadioDetailActivity): loading and playing a series, its
@@ -147,6 +148,31 @@ public class VideoJobsTest {
         RadioDetailActivity a = open(9);
         awaitPlaying(a, "01:00");
         assertEquals(a.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aResumedScreenKeepsItsBarrageAndSpacingAndGoesOnToTheNextUnit() {
+        Ui.post("api/getBarrage", "method=add&id=201&text=welcome+back&time=0");
+        media(2);
+        MainActivity main = Ui.launchToHome();
+        tap(Ui.fragment(main, HomeFragment.class).getView(), R.id.recv_radio, 1);
+        ActivityController<RadioDetailActivity> screen = Ui.nextController(RadioDetailActivity.class);
+        RadioDetailActivity a = screen.get();
+        RecyclerView chapters = a.findViewById(R.id.recv_chapter);
+        IntSupplier gap = () -> chapters.findViewHolderForAdapterPosition(1).itemView.getLeft()
+                - chapters.findViewHolderForAdapterPosition(0).itemView.getRight();
+        awaitPlaying(a, "01:00");
+        int before = gap.getAsInt();
+        screen.pause();
+        screen.resume();
+        awaitPlaying(a, "01:00");
+        assertTrue(Ui.drawnText(barrage(a.findViewById(R.id.player_container))).contains("welcome back"));
+        assertEquals(before, gap.getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        awaitPlaying(a, "02:00");
+        a.findViewById(R.id.iv_radio_play_previous).performClick();
+        awaitPlaying(a, "01:00");
     }
 
     @Test

@@ -158,9 +158,9 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // danmuPosition is reset only when switchVideo clears the view for another unit,
-                // so a later barrage list of the same unit only adds the entries beyond the count
-                // already fed.
+                // danmuPosition is reset only when switchVideo clears the view for another unit
+                // or initVideo makes a new view, so a later barrage list into the same view only
+                // adds the entries beyond the count already fed.
                 if (danmuPosition < barrageBeans.size()) {
                     if (!Utils.isEmpty(barrageBeans.get(danmuPosition).getTime()) && mMyDanmakuView != null) {
                         Double mTime = Double.valueOf(barrageBeans.get(danmuPosition).getTime());
@@ -292,6 +292,9 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         // The danmaku view is added as a controller component so it follows the player's show and
         // hide.
         mMyDanmakuView = new MyDanmakuView(context());
+        // The new view is empty, so the barrage list that follows is fed from its first line.
+        mHandler.removeCallbacksAndMessages(null);
+        danmuPosition = 0;
         controller.addControlComponent(mMyDanmakuView);
         videoView.setVideoController(controller);
 
@@ -314,6 +317,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
             }
         });
 
+        // The player is shared, so the listener an earlier load of this screen added goes first.
+        videoView.clearOnStateChangeListeners();
         videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
             public void onPlayerStateChanged(int playerState) {
@@ -529,7 +534,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         videoDetailBean.getDetail().getUnit().get(currentPosition).setCheck(true);
         ((SimpleItemAnimator)dataBinding.recvChapter.getItemAnimator()).setSupportsChangeAnimations(false);
         RecyclerViewDecoration recyclerViewDecoration = new RecyclerViewDecoration(Utils.dp2px(context(), 5), 0);
-        dataBinding.recvChapter.addItemDecoration(recyclerViewDecoration);
+        if (dataBinding.recvChapter.getItemDecorationCount() == 0) dataBinding.recvChapter.addItemDecoration(recyclerViewDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context(), RecyclerView.HORIZONTAL, false){
             @Override
             public boolean canScrollVertically() {
@@ -822,7 +827,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         // 6 gaps, e.g. 1080 px at density 3: (1080 - 120 - 900) / 6 = 10 px.
         int width = (outMetrics.widthPixels - Utils.dp2px(context(), 20) * 2 - Utils.dp2px(context(), 100) * 3) / 6;
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(width, 3, Utils.dp2px(context(), 10));
-        dataBinding.recvRadio.addItemDecoration(spaceItemDecoration);
+        if (dataBinding.recvRadio.getItemDecorationCount() == 0) dataBinding.recvRadio.addItemDecoration(spaceItemDecoration);
         radioRecommendAdapter = new RadioRecommendAdapter(R.layout.item_radio_detail_recommend);
         radioRecommendAdapter.setList(videoDetailBean.getRecommend());
         dataBinding.recvRadio.setAdapter(radioRecommendAdapter);
