@@ -176,6 +176,22 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void anotherUnitIsTheOneThatPlaysAgainAndCountsNoOtherView() {
+        int views = Integer.parseInt(Ui.post("api/getHits", "method=get&type=video&id=8").get("hits").getAsString());
+        RadioDetailActivity a = open(8);
+        awaitPlaying(a, "01:00");
+        a.findViewById(R.id.iv_radio_play_next).performClick();
+        awaitPlaying(a, "02:00");
+        assertEquals(a.getString(R.string.Views) + "：" + (views + 1), Ui.text(a, R.id.tv_hits));
+        // it ends, the user does not log in for the next one and plays it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        a.findViewById(R.id.iv_playr).performClick();
+        Ui.later();
+        awaitPlaying(a, "02:00");
+    }
+
+    @Test
     public void collectThenUncollect() {
         Ui.signIn("videocollector");
         RadioDetailActivity a = open(5);

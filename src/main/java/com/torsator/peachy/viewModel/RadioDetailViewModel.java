@@ -121,6 +121,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         super.onResume();
         // Each resume reloads the detail and counts one more view once playback starts.
         sendHits = true;
+        addHits = true;
         showLoadingDialog();
         // With a token the user info is fetched first and its reply requests the detail; without
         // one the free detail is requested directly.
@@ -375,8 +376,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
     }
 
     /**
-     * Plays the url and title chosen by selectWatchRecord through the local caching proxy, then
-     * resumes at the saved progress.
+     * Plays the url and title chosen by selectWatchRecord, or by switchVideo for another unit,
+     * through the local caching proxy, then resumes at the saved progress.
      */
     private void initData() {
         titleView.setTitle(title);
@@ -384,12 +385,15 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
         String proxyUrl = cacheServer.getProxyUrl(url);
         videoView.setUrl(proxyUrl);
         videoView.start();
-        // On a fresh load the view is counted as "add"; the reply then asks again with "get".
-        if (sendHits) {
+        // The first start after a fresh load counts the view as "add"; the reply then asks again
+        // with "get".
+        if (addHits) {
+            addHits = false;
             method = "add";
             model.getHits(videoId, method, "video");
         }
-        // Seeks to the progress from the watch record, which is 0 when there is none.
+        // Seeks to the progress from the watch record, which is 0 when there is none or the unit
+        // was switched.
         videoView.skipPositionWhenPlay(progress.intValue());
     }
 
@@ -629,7 +633,10 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
             danmuPosition = 0;
             videoView.release();
             titleView.setTitle(unitDTO.getTitle());
-            String url = URLParse.getVideoUrl() + unitDTO.getVideos_url();
+            // The barrage load that follows runs initData, which plays this unit from its start.
+            title = unitDTO.getTitle();
+            progress = 0L;
+            url = URLParse.getVideoUrl() + unitDTO.getVideos_url();
             cacheServer = ProxyVideoCacheManager.getProxy(context());
             String proxyUrl = cacheServer.getProxyUrl(url);
             videoView.setUrl(proxyUrl);
@@ -1030,6 +1037,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
     }
 
     private boolean sendHits = true;
+    private boolean addHits = true;
     private String danmuMethod = "get";
     private String danmuText = "";
     private Long danmuTime = 0L;
@@ -1156,9 +1164,11 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     model.getHits(videoId, method, "video");
                 } else {
                     // Only the "get" reply that follows a fresh load or a chapter switch (sendHits
-                    // still true) requests the barrage list, which in turn starts playback.
+                    // still true) requests the barrage list, which in turn starts playback; a
+                    // later "get" reply does not request it again.
                     if (sendHits) danmuMethod = "get";
                     if (sendHits) model.getBarrage(danmuMethod, String.valueOf(videoDetailBean.getDetail().getUnit().get(currentPosition).getId()), "", "");
+                    sendHits = false;
                 }
                 hits.set(String.format("%s：%s", context().getString(R.string.Views), data.getHits()));
                 break;
