@@ -721,8 +721,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
     }
 
     /**
-     * Play states: 4 resumes, 3 pauses, 5 replays from the start; other states set isPlay true but
-     * call pause.
+     * Play states: 4 resumes, 3, 6 and 7 pause, 5 replays from the start; the other states
+     * (idle, preparing, prepared, error) start the player.
      */
     public void play() {
         if (videoView != null) {
@@ -732,6 +732,8 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     mPIPManager.resume();
                     break;
                 case 3:
+                case 6:
+                case 7:
                     isPlay.set(false);
                     mPIPManager.pause();
                     break;
@@ -741,7 +743,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     break;
                 default:
                     isPlay.set(true);
-                    mPIPManager.pause();
+                    videoView.start();
                     break;
             }
             dataBinding.ivPlayr.setSelected(isPlay.get());
