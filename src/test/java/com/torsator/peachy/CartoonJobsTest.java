@@ -17,6 +17,7 @@ import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.base.ExtraModel;
 import com.torsator.peachy.fragment.HomeFragment;
+import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +135,25 @@ public class CartoonJobsTest {
         Ui.dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_next).performClick();
         Ui.dialog(third);
+    }
+
+    @Test
+    public void aSessionSignedInElsewhereIsSignedOutAndTheDetailAndReaderShowTheChapters() {
+        Ui.signIn("cartoonElsewhere");
+        Ui.post("api/login", "name=cartoonElsewhere&password=secret");
+        detail(7);
+        assertEquals("", new SharedPreferenceutils(Ui.app(), "account").getApiToken());
+
+        Ui.signIn("cartoonElsewhereReader");
+        CartoonDetailActivity detail = detail(8);
+        Ui.post("api/login", "name=cartoonElsewhereReader&password=secret");
+        tapChapter(detail, 0);
+        CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
+        String signedOut = reader.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again);
+        Ui.until("the sign-out", () -> signedOut.equals(ShadowToast.getTextOfLatestToast()));
+        Ui.until("the chapter's pages", () -> "Chapter 1:3".equals(pages(reader)));
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
     }
 
     /**

@@ -299,11 +299,12 @@ public class CartoonDetailViewModel extends BaseViewModel<ActivityCartoonDetailB
         switch (key) {
             case "userInfo":
                 // Code 101 means the session ended elsewhere. All preferences are cleared, so the
-                // user counts as logged out from then on.
+                // user counts as logged out from then on, and the detail is loaded as a guest's.
                 if (code.equals("101")) {
                     hideLoadingDialog();
                     sharedPreferenceutils.clear();
                     toast(context().getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again));
+                    model.getCartoonDetail(sharedPreferenceutils.getApiToken(), cartoonId);
                 } else {
                     super.showError(key, code, msg);
                 }

@@ -416,11 +416,13 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
                 break;
             case "userInfo":
                 // Code 101 means the session is no longer valid. Stored preferences are cleared,
-                // and the chapter list is not loaded on this path.
+                // and the reader goes on as it does without a token, with the list passed in.
                 if (code.equals("101")) {
                     hideLoadingDialog();
                     sharedPreferenceutils.clear();
                     toast(context().getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again));
+                    initChapter();
+                    initCartoon();
                 } else {
                     super.showError(methodName, code, msg);
                 }
