@@ -1,11 +1,14 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
 import com.torsator.peachy.activity.NovelDetailActivity;
@@ -16,6 +19,7 @@ import com.torsator.peachy.utils.SharedPreferenceutils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,28 @@ public class NovelJobsTest {
         detail.findViewById(R.id.tv_binge_watch).performClick();
         View again = Ui.next(NovelReadActivity.class).findViewById(R.id.pv_read_page_view);
         Ui.until("the watch record's chapter 2", () -> Ui.drawnText(again).startsWith(second));
+    }
+
+    @Test
+    public void aBookWithoutChaptersOpensAnEmptyReader() {
+        detail("21").findViewById(R.id.tv_binge_watch).performClick();
+        NovelReadActivity reader = Ui.next(NovelReadActivity.class);
+        Ui.until("the loading closed", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        SeekBar bar = reader.findViewById(R.id.sb_read_novel_progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals("", Ui.drawnText(reader.findViewById(R.id.pv_read_page_view)));
+    }
+
+    @Test
+    public void aReaderWhoseChaptersDoNotArriveCanStillBeTouchedAndLeft() {
+        ExtraModel extra = new ExtraModel();
+        extra.baseNovelId = "99";
+        NovelReadActivity reader = Ui.open(NovelReadActivity.class, extra);
+        Ui.until("the failure shown", () -> "No such book".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.tap(reader.findViewById(R.id.pv_read_page_view), 0.9f);
+        reader.findViewById(R.id.iv_player_list).performClick();
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
     }
 
     @Test

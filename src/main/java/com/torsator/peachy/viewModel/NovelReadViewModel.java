@@ -91,7 +91,8 @@ public class NovelReadViewModel extends BaseViewModel<ActivityNovelReadBinding, 
         dataBinding.pvReadPageView.setBgColor(context().getResources().getColor(R.color.theme));
         dataBinding.pvReadPageView.setOnTouchListener((View v, MotionEvent event) -> {
 
-            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            // There is no catalogue to close until the chapter list has arrived (initChapter).
+            if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 closeCatalogue();
             }
 
@@ -155,12 +156,14 @@ public class NovelReadViewModel extends BaseViewModel<ActivityNovelReadBinding, 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsUpdateChapter = false;
 
-
+                // Without chapters (the list has not arrived, or the book has none) there is
+                // nothing to show.
+                if (chaptersList.isEmpty()) {
+                    return;
+                }
                 for (int i = 0; i < chaptersList.size(); i++) {
                     chaptersList.get(i).setCheck(false);
                 }
-                // Assumes the list is not empty; dragging the bar before the catalogue loads would
-                // throw here.
                 chaptersList.get(mChapterIndex).setCheck(true);
                 if (novelReadrChapterAdapter != null){
                     novelReadrChapterAdapter.notifyDataSetChanged();
@@ -225,8 +228,8 @@ public class NovelReadViewModel extends BaseViewModel<ActivityNovelReadBinding, 
     @Override
     protected void onBackPressed() {
         // Back closes an open catalogue first and only leaves the screen when the catalogue is not
-        // expanded.
-        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        // expanded, or not there yet because the chapter list has not arrived.
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             closeCatalogue();
         } else {
             super.onBackPressed();
@@ -238,6 +241,10 @@ public class NovelReadViewModel extends BaseViewModel<ActivityNovelReadBinding, 
      * 打开目录
      */
     public void openCatalogue() {
+        // There is no catalogue until the chapter list has arrived (initChapter).
+        if (behavior == null) {
+            return;
+        }
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         ((LinearLayoutManager) dataBinding.recvCatalogue.getLayoutManager()).scrollToPositionWithOffset(mChapterIndex, 0);
         dataBinding.pvReadPageView.isShowChapter(true);
@@ -409,8 +416,13 @@ public class NovelReadViewModel extends BaseViewModel<ActivityNovelReadBinding, 
                 selectWatchRecord();
 
                 //加载当前章节
-                NovelBookChapterBean.ChaptersDTO chaptersDTO = chaptersList.get(mChapterIndex);
-                this.model.getChapterContent("YOUR_APP_ID", "YOUR_APP_SECRET", chaptersDTO.getBook_id(), chaptersDTO.getChapters_id());
+                // A book without chapters has none to load, so only the loading dialog closes.
+                if (!chaptersList.isEmpty()) {
+                    NovelBookChapterBean.ChaptersDTO chaptersDTO = chaptersList.get(mChapterIndex);
+                    this.model.getChapterContent("YOUR_APP_ID", "YOUR_APP_SECRET", chaptersDTO.getBook_id(), chaptersDTO.getChapters_id());
+                } else {
+                    hideLoadingDialog();
+                }
 
             }
             break;
