@@ -18,6 +18,7 @@ import com.torsator.peachy.activity.OriginalNovelReadActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.base.ExtraModel;
 import com.torsator.peachy.bean.OriginalNovelDetailBean;
+import com.torsator.peachy.utils.SharedPreferenceutils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,38 @@ public class OriginalNovelJobsTest {
         View again = Ui.next(OriginalNovelReadActivity.class).findViewById(R.id.pv_read_page_view);
         Ui.later();
         Ui.until("the watch record's chapter 2", () -> Ui.drawnText(again).startsWith(text[1]));
+    }
+
+    @Test
+    public void aSessionSignedInElsewhereIsSignedOutAndTheDetailAndReaderShowTheChapters() {
+        Ui.signIn("originalElsewhere");
+        Ui.post("api/login", "name=originalElsewhere&password=secret");
+        detail();
+        assertEquals("", new SharedPreferenceutils(Ui.app(), "account").getApiToken());
+
+        String first = chapterStarts("")[0];
+        Ui.signIn("originalElsewhereReader");
+        OriginalNovelDetailActivity detail = detail();
+        Ui.post("api/login", "name=originalElsewhereReader&password=secret");
+        detail.findViewById(R.id.tv_binge_watch).performClick();
+        OriginalNovelReadActivity reader = Ui.next(OriginalNovelReadActivity.class);
+        String signedOut = reader.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again);
+        Ui.until("the sign-out", () -> signedOut.equals(ShadowToast.getTextOfLatestToast()));
+        View page = reader.findViewById(R.id.pv_read_page_view);
+        Ui.until("chapter 1", () -> Ui.drawnText(page).startsWith(first));
+    }
+
+    @Test
+    public void aReaderWhoseChaptersDoNotArriveCanStillBeTouchedAndLeft() {
+        Ui.signIn("originalMissing");
+        OriginalNovelDetailBean.DetailDTO missing = new OriginalNovelDetailBean.DetailDTO();
+        missing.setId(99);
+        OriginalNovelReadActivity reader = Ui.open(OriginalNovelReadActivity.class, missing);
+        Ui.until("the failure shown", () -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.tap(reader.findViewById(R.id.pv_read_page_view), 0.5f);
+        reader.findViewById(R.id.iv_player_list).performClick();
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
     }
 
     @Test

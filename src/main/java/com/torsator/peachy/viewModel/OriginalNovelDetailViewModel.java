@@ -345,11 +345,13 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
                 break;
             case "userInfo":
                 // Code 101 on user info clears the stored session and shows the
-                // signed-in-elsewhere message without the default handling.
+                // signed-in-elsewhere message without the default handling; the detail is then
+                // loaded as a guest's.
                 if (code.equals("101")) {
                     hideLoadingDialog();
                     sharedPreferenceutils.clear();
                     toast(context().getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again));
+                    model.originalBookDetail(novelId, sharedPreferenceutils.getApiToken());
                     return;
                 }
                 super.showError(apiCode, code, msg);

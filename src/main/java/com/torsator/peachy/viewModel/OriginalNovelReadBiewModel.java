@@ -115,9 +115,9 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     private void initPageView() {
         ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.setBgColor(context().getResources().getColor(R.color.theme));
         ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.setOnTouchListener((view, motionEvent) -> {
-            // Any touch on the page closes an open catalogue. Returning false lets the page view
-            // still handle the touch itself.
-            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
+            // Any touch on the page closes an open catalogue; there is none until the chapters
+            // have arrived. Returning false lets the page view still handle the touch itself.
+            if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
                 closeCatalogue();
 
             return false;
@@ -287,8 +287,8 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     @Override
     protected void onBackPressed() {
         // Back first closes an open catalogue. Only a second press saves progress and goes back to
-        // the detail screen.
-        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        // the detail screen, as does the first before the chapters (and the catalogue) have arrived.
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             closeCatalogue();
         } else {
             saveWatchRecord();
@@ -297,6 +297,10 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     }
 
     public void openCatalogue() {
+        // There is no catalogue until the chapters have arrived (initChapter).
+        if (behavior == null) {
+            return;
+        }
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityOriginalNovelReadBinding) dataBinding).recvCatalogue.getLayoutManager();
         // Scrolls the catalogue so the current chapter sits at the top of the list.
@@ -494,11 +498,12 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
         switch (type) {
             case "userInfo":
                 // Error 101 on userInfo clears all stored preferences, including the token, so the
-                // user must sign in again.
+                // user must sign in again; the chapters are then loaded as a guest's.
                 if (errorCode.equals("101")) {
                     hideLoadingDialog();
                     sharedPreferenceutils.clear();
                     toast(context().getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again));
+                    model.originalBookDetail(String.valueOf(originalNovelDetail.getId()), sharedPreferenceutils.getApiToken());
                 } else {
                     super.showError(type, errorCode, errorMsg);
                 }
