@@ -1,6 +1,7 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,34 @@ public class CartoonJobsTest {
         Ui.dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_next).performClick();
         Ui.dialog(third);
+    }
+
+    @Test
+    public void aLoginReplaysOnlyTheChapterTappedForIt() {
+        Ui.topUp(Ui.signIn("cartoonReturning"));
+        read(detail(9), 0).onBackPressed();
+        // signed out, as Settings signs out; the watch record holds chapter 1
+        SharedPreferenceutils session = new SharedPreferenceutils(Ui.app(), "account");
+        session.clear();
+
+        CartoonDetailActivity detail = detail(9);
+        tapChapter(detail, 2);
+        Ui.logIn("cartoonReturning");
+        Ui.dialog(detail.getString(R.string.use_crystals_to_buy_and_unlock, "5", "Frozen Promise", "Chapter 3"))
+                .findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(detail.getString(R.string.purchase_completed)).findViewById(R.id.tv_confirm).performClick();
+        Ui.until("the reader", () -> shadowOf(Ui.app()).peekNextStartedActivity() != null);
+        CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
+        Ui.until("the bought chapter's pages", () -> "Chapter 3:3".equals(pages(reader)));
+
+        // logging in to collect opens no chapter, not even the one read last
+        reader.onBackPressed();
+        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        session.clear();
+        detail.findViewById(R.id.cl_collection).performClick();
+        Ui.logIn("cartoonReturning");
+        Ui.until("the detail reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNull(shadowOf(Ui.app()).peekNextStartedActivity());
     }
 
     @Test

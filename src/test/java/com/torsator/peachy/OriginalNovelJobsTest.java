@@ -1,13 +1,13 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +125,39 @@ public class OriginalNovelJobsTest {
     }
 
     @Test
+    public void aLoginReplaysOnlyTheChapterTappedForIt() {
+        String token = Ui.signIn("originalReturning");
+        Ui.topUp(token);
+        String second = chapterStarts(token)[1];
+        ((RecyclerView) detail().findViewById(R.id.recv_chapter)).getChildAt(1).performClick();
+        OriginalNovelReadActivity read = Ui.next(OriginalNovelReadActivity.class);
+        Ui.until("chapter 2", () -> Ui.drawnText(read.findViewById(R.id.pv_read_page_view)).startsWith(second));
+        read.onBackPressed();
+        // signed out, as Settings signs out; the watch record holds chapter 2
+        SharedPreferenceutils session = new SharedPreferenceutils(Ui.app(), "account");
+        session.clear();
+
+        OriginalNovelDetailActivity detail = detail();
+        ((RecyclerView) detail.findViewById(R.id.recv_chapter)).getChildAt(2).performClick();
+        Ui.logIn("originalReturning");
+        buy(detail, offer(detail, Ui.text(detail, R.id.tv_name), "Chapter 3"));
+        Ui.until("the reader", () -> shadowOf(Ui.app()).peekNextStartedActivity() != null);
+        OriginalNovelReadActivity reader = Ui.next(OriginalNovelReadActivity.class);
+        String third = chapterStarts(session.getApiToken())[2];
+        Ui.until("the bought chapter 3", () -> !third.isEmpty()
+                && Ui.drawnText(reader.findViewById(R.id.pv_read_page_view)).startsWith(third));
+
+        // logging in to bookmark opens no chapter, not even the one read last
+        reader.onBackPressed();
+        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        session.clear();
+        detail.findViewById(R.id.cl_collection).performClick();
+        Ui.logIn("originalReturning");
+        Ui.until("the detail reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNull(shadowOf(Ui.app()).peekNextStartedActivity());
+    }
+
+    @Test
     public void aPaidChapterShowsItsPriceOffersTheBuyAndABuyShowsItsText() {
         String token = Ui.signIn("originalbuyer");
         Ui.topUp(token);
@@ -160,10 +193,7 @@ public class OriginalNovelJobsTest {
         Ui.post("api/register", "name=fewcrystals&email=fewcrystals%40mail.test&password=secret&password_confirm=secret&nick_name=few");
         OriginalNovelDetailActivity detail = detail();
         ((RecyclerView) detail.findViewById(R.id.recv_chapter)).getChildAt(2).performClick();
-        Dialog login = ShadowDialog.getLatestDialog();
-        ((EditText) login.findViewById(R.id.et_user_name)).setText("fewcrystals");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
-        login.findViewById(R.id.tv_login).performClick();
+        Ui.logIn("fewcrystals");
 
         String title = ((TextView) detail.findViewById(R.id.tv_name)).getText().toString();
         Ui.dialog(offer(detail, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();

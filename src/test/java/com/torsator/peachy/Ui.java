@@ -174,6 +174,17 @@ final class Ui {
     }
 
     /**
+     * Logs in through the login dialog now showing, as a user types an account's name and its
+     * password (signIn's "secret").
+     */
+    static void logIn(String name) {
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((TextView) login.findViewById(R.id.et_user_name)).setText(name);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("secret");
+        login.findViewById(R.id.tv_login).performClick();
+    }
+
+    /**
      * Crystals as a user gets them: an order of the smallest plan (60 crystals), paid, as the
      * payment platform would report a payment that went through.
      */

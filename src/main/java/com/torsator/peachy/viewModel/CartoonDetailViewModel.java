@@ -119,7 +119,9 @@ public class CartoonDetailViewModel extends BaseViewModel<ActivityCartoonDetailB
         // showError.
         if (!Utils.isEmpty(cartoonId)) {
             //用户未登录
+            // The detail reload after that login replays no chapter: no chapter tap waits for it.
             if (Utils.isEmpty(sharedPreferenceutils.getApiToken())) {
+                chapterPosition = -1;
                 peach();//开启登录页面
             } else {
                 showLoadingDialog();
@@ -277,11 +279,11 @@ public class CartoonDetailViewModel extends BaseViewModel<ActivityCartoonDetailB
      */
     private void selectWatchRecord() {
         // Looks for the record whose id equals this cartoon id. cartoonId must be numeric, because
-        // parseInt throws otherwise. The stored chapter index replaces any current
-        // chapterPosition.
+        // parseInt throws otherwise. The stored chapter index is taken only while no chapter has
+        // been chosen here, so it does not replace a tapped chapter whose buy is still pending.
         List<WatchRecord> list = watchRecordDaoUtils.queryByQueryCartoon(sharedPreferenceutils.getUserId());
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getId() == Integer.parseInt(cartoonId)) {
+            if (chapterPosition < 0 && list.get(i).getId() == Integer.parseInt(cartoonId)) {
                 chapterPosition = list.get(i).getChapter();
                 break;
             }
@@ -462,8 +464,8 @@ public class CartoonDetailViewModel extends BaseViewModel<ActivityCartoonDetailB
                         cartoonDetailChapterAdapter.notifyDataSetChanged();
                     }
                 }
-                // Runs after the pending chapter is handled. A matching watch record can then
-                // override chapterPosition and the selection.
+                // Runs after the pending chapter is handled. A matching watch record then sets
+                // chapterPosition and the selection, if no chapter has been chosen here.
                 selectWatchRecord();
                 hideLoadingDialog();
                 break;

@@ -102,8 +102,10 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
     public void collection() {
         // Bookmarking needs the loaded detail for its id; before it arrives, the tap is ignored.
         if (originalNovelDetailBean != null) {
-            // Without a token, the login dialog is shown instead of calling the server.
+            // Without a token, the login dialog is shown instead of calling the server. The detail
+            // reload after that login replays no chapter: no chapter tap waits for it.
             if (Utils.isEmpty(sharedPreferenceutils.getApiToken())) {
+                chapterPosition = -1;
                 peach();
                 return;
             }
@@ -249,8 +251,9 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
         List<WatchRecord> list = watchRecordDaoUtils.queryByQueryOriginalNovel(sharedPreferenceutils.getUserId());
         for (int i = 0; i < list.size(); i++) {
             // novelId must be a numeric string; Integer.parseInt throws on anything else,
-            // including the empty default.
-            if (list.get(i).getId() == Integer.parseInt(novelId)) {
+            // including the empty default. The record is taken only while no chapter has been
+            // chosen here, so it does not replace a tapped chapter whose buy is still pending.
+            if (chapterPosition < 0 && list.get(i).getId() == Integer.parseInt(novelId)) {
                 chapterPosition = list.get(i).getChapter();
                 break;
             }
@@ -482,8 +485,8 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
                         originalNovelDetailChapterAdapter.notifyDataSetChanged();
                     }
                 }
-                // Runs after the replay above and may overwrite chapterPosition with the chapter
-                // saved in the watch record for this user and novel.
+                // Runs after the replay above and sets chapterPosition to the chapter saved in the
+                // watch record for this user and novel, if no chapter has been chosen here.
                 selectWatchRecord();
                 hideLoadingDialog();
                 break;
