@@ -135,6 +135,11 @@ public class CartoonJobsTest {
         Ui.dialog(third).findViewById(R.id.tv_confirm).performClick();
         Ui.dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
         reader.findViewById(R.id.tv_chapter_next).performClick();
+        // refused, too, once the account has signed in on another device
+        Ui.post("api/login", "name=cartoonBrowser&password=secret");
+        Ui.dialog(third).findViewById(R.id.tv_confirm).performClick();
+        Ui.until("the refusal", () -> "The account has been signed in on another device".equals(ShadowToast.getTextOfLatestToast()));
+        reader.findViewById(R.id.tv_chapter_next).performClick();
         Ui.dialog(third);
     }
 

@@ -441,9 +441,10 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
                 break;
             case "cartoonChapterBuy":
                 // Code 201 is treated as not enough balance; the dialog's action opens recharge.
-                // The refused chapter is not opened, so the reader stays on oldPosition.
+                // A refused chapter, for whatever reason, is not opened, so the reader stays on
+                // oldPosition.
+                currentPosition = oldPosition;
                 if (code.equals("201")) {
-                    currentPosition = oldPosition;
                     hideLoadingDialog();
                     VideoBuyFailDialog videoBuyFailDialog = new VideoBuyFailDialog(context());
                     videoBuyFailDialog.show();
