@@ -535,8 +535,8 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
 
 
     /**
-     * Replaces the pager adapter on each chapter load. A fresh page listener is added every time
-     * and none are removed, so listeners pile up across chapter switches.
+     * Replaces the pager adapter on each chapter load. The previous chapter's page listener is
+     * removed before a fresh one is added, so only one listens.
      */
     private void show(List<String> list) {
         List<ImageInfo> imageInfos = new ArrayList<>();
@@ -551,6 +551,7 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
         imagePreviewAdapter = new ImagePreviewAdapter(context(), imageInfos);
         dataBinding.viewPager.setAdapter(imagePreviewAdapter);
         dataBinding.viewPager.setCurrentItem(currentItem, false);
+        dataBinding.viewPager.clearOnPageChangeListeners();
         dataBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override

@@ -256,8 +256,9 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
                 unitDTO.setCheck(true);
 
                 // With no network the checked item moves, but the catalogue is not refreshed and
-                // the chapter is not shown.
+                // the chapter is not shown, so the reader stays on the chapter it shows.
                 if (NetworkUtils.getNetWorkInfo(BaseApplication.getInstance()) == -1) {
+                    currentPosition = oldPosition;
                     toast(context().getString(R.string.network_error));
                 } else {
                     originalNovelReadrChapterAdapter.notifyDataSetChanged();
