@@ -125,6 +125,26 @@ public class OriginalNovelJobsTest {
     }
 
     @Test
+    public void aBuyRefusedInTheReaderKeepsTheChapterRead() {
+        Ui.signIn("originalPoor");
+        OriginalNovelDetailActivity detail = detail();
+        String title = Ui.text(detail, R.id.tv_name);
+        detail.findViewById(R.id.tv_binge_watch).performClick();
+        OriginalNovelReadActivity reader = Ui.next(OriginalNovelReadActivity.class);
+        View page = reader.findViewById(R.id.pv_read_page_view);
+        Ui.until("chapter 1", () -> "Chapter 1".equals(Ui.text(reader, R.id.tv_book_name)));
+        reader.findViewById(R.id.iv_player_list).performClick();
+        RecyclerView catalogue = reader.findViewById(R.id.recv_catalogue);
+        Ui.until("the catalogue", () -> catalogue.getChildCount() == 4);
+        catalogue.getChildAt(2).performClick();
+        Ui.dialog(offer(reader, title, "Chapter 3")).findViewById(R.id.tv_confirm).performClick();
+        Ui.dialog(reader.getString(R.string.insufficient_balance_please_top_up)).findViewById(R.id.tv_cancel).performClick();
+        Ui.tap(page, 0.9f); // closes the catalogue
+        Ui.tap(page, 0.9f);
+        assertEquals("Chapter 2", Ui.text(reader, R.id.tv_book_name));
+    }
+
+    @Test
     public void aLoginReplaysOnlyTheChapterTappedForIt() {
         String token = Ui.signIn("originalReturning");
         Ui.topUp(token);

@@ -512,7 +512,8 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
                 break;
             case "originalNovelChapterBuy":
                 // Error 201 on purchase shows the failure dialog, whose action opens the recharge
-                // screen.
+                // screen. A refused chapter is not shown, so the reader stays on oldPosition.
+                currentPosition = oldPosition;
                 if (errorCode.equals("201")) {
                     hideLoadingDialog();
                     VideoBuyFailDialog videoBuyFailDialog = new VideoBuyFailDialog(context());
