@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,13 +113,15 @@ public class OriginalNovelJobsTest {
     }
 
     @Test
-    public void aReaderWhoseChaptersDoNotArriveCanStillBeTouchedAndLeft() {
+    public void aReaderWhoseChaptersDoNotArriveCanStillBeTouchedDraggedAndLeft() {
         Ui.signIn("originalMissing");
         OriginalNovelDetailBean.DetailDTO missing = new OriginalNovelDetailBean.DetailDTO();
         missing.setId(99);
         OriginalNovelReadActivity reader = Ui.open(OriginalNovelReadActivity.class, missing);
         Ui.until("the failure shown", () -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
         Ui.tap(reader.findViewById(R.id.pv_read_page_view), 0.5f);
+        SeekBar bar = reader.findViewById(R.id.sb_read_novel_progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         reader.findViewById(R.id.iv_player_list).performClick();
         reader.onBackPressed();
         assertTrue(reader.isFinishing());

@@ -182,6 +182,10 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsUpdateChapter = false;
 
+                // Before the chapters have arrived there is nothing to show.
+                if (chaptersList.isEmpty()) {
+                    return;
+                }
                 for (int i = 0; i < chaptersList.size(); i++) {
                     chaptersList.get(i).setCheck(false);
                 }
