@@ -17,6 +17,7 @@ import com.torsator.peachy.activity.CartoonReadActivity;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.activity.RechargeActivity;
 import com.torsator.peachy.base.ExtraModel;
+import com.torsator.peachy.bean.CartoonDetailBean;
 import com.torsator.peachy.fragment.HomeFragment;
 import com.torsator.peachy.utils.SharedPreferenceutils;
 
@@ -186,6 +187,18 @@ public class CartoonJobsTest {
         String signedOut = reader.getString(R.string.the_account_has_been_signed_in_other_devices_please_sign_in_again);
         Ui.until("the sign-out", () -> signedOut.equals(ShadowToast.getTextOfLatestToast()));
         Ui.until("the chapter's pages", () -> "Chapter 1:3".equals(pages(reader)));
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aReaderWhoseChaptersDoNotArriveCanStillBeLeft() {
+        Ui.signIn("cartoonMissing");
+        CartoonDetailBean.DetailDTO missing = new CartoonDetailBean.DetailDTO();
+        missing.setId(99);
+        CartoonReadActivity reader = Ui.open(CartoonReadActivity.class, missing);
+        Ui.until("the failure shown", () -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        reader.findViewById(R.id.tv_chapter).performClick();
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
     }

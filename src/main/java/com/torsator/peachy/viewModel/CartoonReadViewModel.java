@@ -166,9 +166,10 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
 
     @Override
     protected void onBackPressed() {
-        // Back first closes an expanded catalogue. Otherwise it saves progress and returns to the
-        // detail screen carrying the current cartoonDetail.
-        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        // Back first closes an expanded catalogue. Otherwise, or before the chapters (and the
+        // catalogue) have arrived, it saves progress and returns to the detail screen carrying the
+        // current cartoonDetail.
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             closeCatalogue();
         } else {
             saveWatchRecord();
@@ -178,6 +179,10 @@ public class CartoonReadViewModel extends BaseViewModel<ActivityCartoonReadBindi
     }
 
     public void openCatalogue() {
+        // There is no catalogue until the chapters have arrived (initChapter).
+        if (behavior == null) {
+            return;
+        }
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
