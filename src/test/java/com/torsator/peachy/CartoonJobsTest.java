@@ -1,7 +1,6 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,14 +161,7 @@ public class CartoonJobsTest {
         CartoonReadActivity reader = Ui.next(CartoonReadActivity.class);
         Ui.until("the bought chapter's pages", () -> "Chapter 3:3".equals(pages(reader)));
 
-        // logging in to collect opens no chapter, not even the one read last
-        reader.onBackPressed();
-        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        session.clear();
-        detail.findViewById(R.id.cl_collection).performClick();
-        Ui.logIn("cartoonReturning");
-        Ui.until("the detail reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertNull(shadowOf(Ui.app()).peekNextStartedActivity());
+        Ui.logInToCollectOpensNoChapter(reader, detail, "cartoonReturning");
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.torsator.peachy.utils.SharedPreferenceutils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,14 +167,7 @@ public class OriginalNovelJobsTest {
         Ui.until("the bought chapter 3", () -> !third.isEmpty()
                 && Ui.drawnText(reader.findViewById(R.id.pv_read_page_view)).startsWith(third));
 
-        // logging in to bookmark opens no chapter, not even the one read last
-        reader.onBackPressed();
-        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        session.clear();
-        detail.findViewById(R.id.cl_collection).performClick();
-        Ui.logIn("originalReturning");
-        Ui.until("the detail reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertNull(shadowOf(Ui.app()).peekNextStartedActivity());
+        Ui.logInToCollectOpensNoChapter(reader, detail, "originalReturning");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torsator.peachy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,20 @@ final class Ui {
         ((TextView) login.findViewById(R.id.et_user_name)).setText(name);
         ((TextView) login.findViewById(R.id.et_pwd)).setText("secret");
         login.findViewById(R.id.tv_login).performClick();
+    }
+
+    /**
+     * Back from the reader to its detail, signed out as Settings signs out, then logged in from
+     * the collect button: the reloaded detail must open no chapter, not even the one read last.
+     */
+    static void logInToCollectOpensNoChapter(Activity reader, Activity detail, String name) {
+        reader.onBackPressed();
+        shadowOf(detail).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        new SharedPreferenceutils(app(), "account").clear();
+        detail.findViewById(R.id.cl_collection).performClick();
+        logIn(name);
+        until("the detail reloaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNull(shadowOf(app()).peekNextStartedActivity());
     }
 
     /**
