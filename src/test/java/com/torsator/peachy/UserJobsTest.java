@@ -52,6 +52,7 @@ public class UserJobsTest {
         MainActivity main = Ui.launchToHome();
         View page = userPage(main, UserCollectionFragment.class, R.string.my_collection).getView();
         Ui.until("my collections", () -> Ui.count(page, R.id.recv_original_novel) == 1);
+        Ui.settle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_original_novel_title).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_radio_title).getVisibility());
         tapRow(page.findViewById(R.id.recv_original_novel), 0, 0);
