@@ -449,7 +449,7 @@ public class CartoonDetailViewModel extends BaseViewModel<ActivityCartoonDetailB
                         // on the same element. So only chapterPosition ends up checked.
                         chatperList.get(chapterPosition).setCheck(true);
                         for (int i = 0; i < cartoonDetailChapterAdapter.getData().size(); i++) {
-                            ((CartoonDetailBean.DetailDTO.ChaptersDTO) cartoonDetailChapterAdapter.getData().get(i)).setCheck(false);
+                            cartoonDetailChapterAdapter.getData().get(i).setCheck(false);
                         }
                         cartoonDetailBean.getDetail().getChapters().get(chapterPosition).setCheck(true);
                         if (NetworkUtils.getNetWorkInfo(BaseApplication.getInstance()) == -1) {

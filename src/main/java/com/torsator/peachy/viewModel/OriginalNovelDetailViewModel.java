@@ -469,7 +469,7 @@ public class OriginalNovelDetailViewModel extends BaseViewModel<ActivityOriginal
                         // checked one.
                         chatperList.get(chapterPosition).setCheck(true);
                         for (int i = 0; i < originalNovelDetailChapterAdapter.getData().size(); i++) {
-                            ((OriginalNovelDetailBean.DetailDTO.ChaptersDTO) (originalNovelDetailChapterAdapter.getData().get(i))).setCheck(false);
+                            originalNovelDetailChapterAdapter.getData().get(i).setCheck(false);
                         }
                         originalNovelDetailBean.getDetail().getChapters().get(chapterPosition).setCheck(true);
 

@@ -89,8 +89,8 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
             // With no token the chapters passed in by the launching screen are shown as they are.
             // Drawing is delayed 100 ms, presumably so the page view has been laid out first.
             new Handler().postDelayed(() -> {
-                ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
-                ((ActivityOriginalNovelReadBinding) dataBinding).tvBookName.setText(chaptersList.get(currentPosition).getTitle());
+                dataBinding.pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
+                dataBinding.tvBookName.setText(chaptersList.get(currentPosition).getTitle());
 
                 for (int i = 0; i < chaptersList.size(); i++) {
                     chaptersList.get(i).setCheck(false);
@@ -113,8 +113,8 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     }
 
     private void initPageView() {
-        ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.setBgColor(context().getResources().getColor(R.color.theme));
-        ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.setOnTouchListener((view, motionEvent) -> {
+        dataBinding.pvReadPageView.setBgColor(context().getResources().getColor(R.color.theme));
+        dataBinding.pvReadPageView.setOnTouchListener((view, motionEvent) -> {
             // Any touch on the page closes an open catalogue; there is none until the chapters
             // have arrived. Returning false lets the page view still handle the touch itself.
             if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
@@ -123,7 +123,7 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
             return false;
         });
 
-        ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.setPageViewListener(new PageView.PageViewListener() {
+        dataBinding.pvReadPageView.setPageViewListener(new PageView.PageViewListener() {
             @Override
             public void next(int position) {
                 // The page view reports a 1-based page number, so this stores it 0-based. The
@@ -160,7 +160,7 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
             }
         });
 
-        ((ActivityOriginalNovelReadBinding) dataBinding).sbReadNovelProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        dataBinding.sbReadNovelProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 double aDouble = progress / 100.0;
@@ -203,21 +203,21 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     // 目录
 
     private void initChapter() {
-        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((ActivityOriginalNovelReadBinding) dataBinding).llCatalogue.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) dataBinding.llCatalogue.getLayoutParams();
         // The catalogue sheet takes 8/10 of the screen height, e.g. 2000 px gives 1600 px. The
         // division happens first, so any remainder below 10 px is dropped.
         layoutParams.height = (context().getResources().getDisplayMetrics().heightPixels / 10) * 8;
-        ((ActivityOriginalNovelReadBinding) dataBinding).llCatalogue.setLayoutParams(layoutParams);
+        dataBinding.llCatalogue.setLayoutParams(layoutParams);
 
-        behavior = BottomSheetBehavior.from(((ActivityOriginalNovelReadBinding) dataBinding).llCatalogue);
+        behavior = BottomSheetBehavior.from(dataBinding.llCatalogue);
         // The sheet starts hidden. closeCatalogue later uses COLLAPSED, not HIDDEN.
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        ((SimpleItemAnimator) ((ActivityOriginalNovelReadBinding) dataBinding).recvCatalogue.getItemAnimator())
+        ((SimpleItemAnimator) dataBinding.recvCatalogue.getItemAnimator())
                 .setSupportsChangeAnimations(false);
-        ((ActivityOriginalNovelReadBinding) dataBinding).recvCatalogue.setLayoutManager(new LinearLayoutManager(context()));
+        dataBinding.recvCatalogue.setLayoutManager(new LinearLayoutManager(context()));
         originalNovelReadrChapterAdapter = new OriginalNovelReadrChapterAdapter(R.layout.item_original_novel_read_chapter);
         originalNovelReadrChapterAdapter.setList(chaptersList);
-        ((ActivityOriginalNovelReadBinding) dataBinding).recvCatalogue.setAdapter(originalNovelReadrChapterAdapter);
+        dataBinding.recvCatalogue.setAdapter(originalNovelReadrChapterAdapter);
 
         originalNovelReadrChapterAdapter.setOnItemClickListener((adapter, view, position) -> {
 
@@ -279,7 +279,7 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
                 // The chapter overlay in the page view is turned off only when the sheet reaches
                 // COLLAPSED, matching what closeCatalogue sets.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.isShowChapter(false);
+                    dataBinding.pvReadPageView.isShowChapter(false);
                 }
             }
 
@@ -307,17 +307,17 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
             return;
         }
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityOriginalNovelReadBinding) dataBinding).recvCatalogue.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) dataBinding.recvCatalogue.getLayoutManager();
         // Scrolls the catalogue so the current chapter sits at the top of the list.
         layoutManager.scrollToPositionWithOffset(currentPosition, 0);
-        ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.isShowChapter(true);
+        dataBinding.pvReadPageView.isShowChapter(true);
     }
 
     public void closeCatalogue() {
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // The chapter overlay is hidden 100 ms after the sheet starts collapsing.
         new Handler().postDelayed(() -> {
-            ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.isShowChapter(false);
+            dataBinding.pvReadPageView.isShowChapter(false);
         }, 100);
 
     }
@@ -327,7 +327,7 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
         // gives 3/6*100 = 50. With exactly one chapter the divisor is 0, and the float division
         // yields NaN, which casts to 0.
         int progress = !chaptersList.isEmpty() ? (int) (((float) currentPosition / (chaptersList.size() - 1)) * 100) : 0;
-        ((ActivityOriginalNovelReadBinding) dataBinding).sbReadNovelProgress.setProgress(progress);
+        dataBinding.sbReadNovelProgress.setProgress(progress);
     }
 
     private void preNet() {
@@ -377,14 +377,14 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
     }
 
     private void showChapter() {
-        ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.clear();
+        dataBinding.pvReadPageView.clear();
         if (!chaptersList.isEmpty()) {
             // The page view is cleared first and redrawn after 100 ms, so the new text is drawn
             // after the clear has taken effect. currentPosition is read when the delayed task
             // runs, not when it is posted.
             new Handler().postDelayed(() -> {
-                ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
-                ((ActivityOriginalNovelReadBinding) dataBinding).tvBookName.setText(chaptersList.get(currentPosition).getTitle());
+                dataBinding.pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
+                dataBinding.tvBookName.setText(chaptersList.get(currentPosition).getTitle());
             }, 100);
         }
     }
@@ -637,8 +637,8 @@ public class OriginalNovelReadBiewModel extends BaseViewModel<ActivityOriginalNo
                 // initChapter runs again on each reload. This creates a new adapter and adds
                 // another bottom sheet callback to the behavior.
                 initChapter();
-                ((ActivityOriginalNovelReadBinding) dataBinding).pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
-                ((ActivityOriginalNovelReadBinding) dataBinding).tvBookName.setText(chaptersList.get(currentPosition).getTitle());
+                dataBinding.pvReadPageView.initDrawText(chaptersList.get(currentPosition).getContent(), turPages == 0 ? mPosition : 0);
+                dataBinding.tvBookName.setText(chaptersList.get(currentPosition).getTitle());
 
                 for (int i = 0; i < chaptersList.size(); i++) {
                     chaptersList.get(i).setCheck(false);
