@@ -342,8 +342,7 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding, MainModel>
                 toast(context().getString(R.string.login_successfully));
                 // Home receives the token through its observable apiToken field, since the
                 // fragment is already built and will not reload it by itself.
-                HomeViewModel homeViewModel = ((HomeFragment) fragments.get(0)).getViewModel();
-                homeViewModel.apiToken.set(data.getApi_token());
+                ((HomeFragment) fragments.get(0)).getViewModel().apiToken.set(data.getApi_token());
                 break;
             case "register":
                 sharedPreferenceutils.setApiToken(data.getApi_token());
@@ -351,8 +350,7 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding, MainModel>
                 registerDialog.dismiss();
                 hideLoadingDialog();
                 toast(context().getString(R.string.register_successfully));
-                HomeViewModel homeViewModel2 = ((HomeFragment) fragments.get(0)).getViewModel();
-                homeViewModel2.apiToken.set(data.getApi_token());
+                ((HomeFragment) fragments.get(0)).getViewModel().apiToken.set(data.getApi_token());
                 break;
             case "forget":
                 toast(data.getMsg());

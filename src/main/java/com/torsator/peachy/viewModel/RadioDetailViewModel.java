@@ -167,8 +167,7 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                         Double mTime = Double.valueOf(barrageBeans.get(danmuPosition).getTime());
                         // The time string is in seconds, possibly fractional; the fraction is
                         // dropped before converting, e.g. "12.7" becomes 12000 ms.
-                        Long mTime2 = mTime.longValue() * 1000L;
-                        mMyDanmakuView.addDanmaku(barrageBeans.get(danmuPosition).getText(), mTime2,false);
+                        mMyDanmakuView.addDanmaku(barrageBeans.get(danmuPosition).getText(), mTime.longValue() * 1000L, false);
                     }
                     danmuPosition += 1;
                     mHandler.postDelayed(this, 100);
