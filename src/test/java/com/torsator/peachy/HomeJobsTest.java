@@ -47,7 +47,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Home (J3) and the update offer (J4): the feed, its taps, and the request chain's tail (ad video,
+ * Home and the update offer: the feed, its taps, and the request chain's tail (ad video,
  * upgrade check).
  */
 @RunWith(RobolectricTestRunner.class)

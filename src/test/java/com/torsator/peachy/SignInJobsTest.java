@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sign-in (J5): the login, register and forgot-password dialogs as Main and Home open them.
+ * Sign-in: the login, register and forgot-password dialogs as Main and Home open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
