@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.torsator.peachy.R;
 import com.torsator.peachy.activity.MainActivity;
 import com.torsator.peachy.base.BaseResponseModel;
 import com.torsator.peachy.base.BaseViewModel;
@@ -43,7 +44,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding, Welc
         videoFilePath = new File(String.format("%s/%s", videoFile, videoName));
         if (!videoFilePath.exists()) {
             // fall back to the video bundled in the app's resources
-            Uri uri = Uri.parse("android.resource://com.torsator.peachy/2131689472");
+            Uri uri = Uri.parse("android.resource://com.torsator.peachy/" + R.raw.welcome);
             dataBinding.videoView.setVideoURI(uri);
         } else {
             dataBinding.videoView.setVideoPath(videoFilePath.getAbsolutePath());
