@@ -227,9 +227,9 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
                     titleView.getControlWrapper().isFullScreen = !titleView.getControlWrapper().isFullScreen;
                     titleView.getControlWrapper().stopFullScreen();
                 } else {
-                    // Play states 3 and 7 move playback into the floating window instead of
+                    // Playing and buffered states move playback into the floating window instead of
                     // closing the screen; other states close normally.
-                    if (videoView.getCurrentPlayState() == 3 || videoView.getCurrentPlayState() == 7) {
+                    if (videoView.getCurrentPlayState() == VideoView.STATE_PLAYING || videoView.getCurrentPlayState() == VideoView.STATE_BUFFERED) {
                         Log.d("TAG", "onBackPressed: 开始尝试画中画");
                         startFloatWindow();
                         // The floating window keeps the record so it can later restore chapter and
@@ -267,13 +267,13 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
             controller.setPlayerState(videoView.getCurrentPlayerState());
             controller.setPlayState(videoView.getCurrentPlayState());
             switch (videoView.getCurrentPlayState()) {
-                case 4:
+                case VideoView.STATE_PAUSED:
                     isPlay.set(false);
                     break;
-                case 5:
+                case VideoView.STATE_PLAYBACK_COMPLETED:
                     isPlay.set(false);
                     break;
-                case 3:
+                case VideoView.STATE_PLAYING:
                     isPlay.set(true);
                     break;
             }
@@ -328,13 +328,13 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
-                    case 3:
+                    case VideoView.STATE_PLAYING:
                         isPlay.set(true);
                         break;
-                    case 4:
+                    case VideoView.STATE_PAUSED:
                         isPlay.set(false);
                         break;
-                    case 5:
+                    case VideoView.STATE_PLAYBACK_COMPLETED:
                         isPlay.set(false);
                         // On completion the next chapter starts automatically unless the current
                         // one is the last.
@@ -720,23 +720,23 @@ public class RadioDetailViewModel extends BaseViewModel<ActivityRadioDetailBindi
     }
 
     /**
-     * Play states: 4 resumes, 3, 6 and 7 pause, 5 replays from the start; the other states
-     * (idle, preparing, prepared, error) start the player.
+     * Play states: paused resumes, playing, buffering and buffered pause, completed replays from
+     * the start; the other states (idle, preparing, prepared, error) start the player.
      */
     public void play() {
         if (videoView != null) {
             switch (videoView.getCurrentPlayState()) {
-                case 4:
+                case VideoView.STATE_PAUSED:
                     isPlay.set(true);
                     mPIPManager.resume();
                     break;
-                case 3:
-                case 6:
-                case 7:
+                case VideoView.STATE_PLAYING:
+                case VideoView.STATE_BUFFERING:
+                case VideoView.STATE_BUFFERED:
                     isPlay.set(false);
                     mPIPManager.pause();
                     break;
-                case 5:
+                case VideoView.STATE_PLAYBACK_COMPLETED:
                     isPlay.set(true);
                     videoView.replay(true);
                     break;
