@@ -213,10 +213,9 @@ public abstract class BaseViewModel<VD extends ViewDataBinding, M extends BaseMo
      * Returns null when the launching intent carried no bundle.
      */
     public ExtraModel getExtraModel() {
-        Bundle intent = context().getIntent().getBundleExtra("BUNDLE_NAME");
-        if (intent != null) {
-            ExtraModel extraModel = (ExtraModel) intent.getSerializable("EXTRA_MODEL");
-            return extraModel;
+        Bundle bundle = context().getIntent().getBundleExtra("BUNDLE_NAME");
+        if (bundle != null) {
+            return (ExtraModel) bundle.getSerializable("EXTRA_MODEL");
         }
         return null;
     }
